@@ -1,0 +1,30 @@
+package com.calrirel.redux
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class Store<S : State, A : Action>(
+    initialState: S,
+    private val reducer: Reducer<S, A>,
+    private val middlewares: List<Middleware<S, A>> = emptyList()
+) {
+    private val _state = MutableStateFlow(initialState)
+    val state: StateFlow<S> = _state
+
+    suspend fun dispatch(action: A) {
+        val oldState = _state.value
+        val newState = reducer.reduce(oldState, action)
+        // Collectors see the new state before any middleware runs. An equal state emits nothing.
+        _state.value = newState
+
+        // Middlewares see the state as it was before the action was reduced
+        for (middleware in middlewares) {
+            // A failing middleware is printed and skipped, so the later ones still run.
+            try {
+                middleware.process(action, oldState, this)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.galreno.remote_source.models
+
+/**
+ * The soundFonts list itself defaults to null, which is distinct from an empty list.
+ */
+internal data class StoreSoundfontsResponse(
+    val soundFonts: List<Soundfont>? = null
+)

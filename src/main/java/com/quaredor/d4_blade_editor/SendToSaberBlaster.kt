@@ -1,0 +1,54 @@
+package com.quaredor.d4_blade_editor
+
+import com.quaredor.saber_state.models.d4.SaberStateD4
+import com.calrirel.diatium4.BlasterEffectsIndex
+import com.calrirel.diatium4.ResponseData
+
+/**
+ * Applies one blaster effect setting to a SaberStateD4. Values are passed through exactly as
+ * given, and no clamping or validation happens here.
+ */
+internal class SendToSaberBlaster(
+    private val index: BlasterEffectsIndex,
+    private val color1R: Int,
+    private val color1G: Int,
+    private val color1B: Int,
+    private val color2R: Int,
+    private val color2G: Int,
+    private val color2B: Int,
+    private val color3R: Int,
+    private val color3G: Int,
+    private val color3B: Int,
+    private val color4R: Int,
+    private val color4G: Int,
+    private val color4B: Int,
+    private val color5R: Int,
+    private val color5G: Int,
+    private val color5B: Int,
+    private val variable1: Int,
+    private val variable2: Int,
+    private val variable3: Int,
+    private val variable4: Int,
+    private val variable5: Int,
+    private val variable6: Int,
+    private val variable7: Int,
+    private val variable8: Int,
+    private val variable9: Int,
+    private val variable10: Int,
+): (SaberStateD4) -> SaberStateD4
+{
+    override fun invoke(modifyD4: SaberStateD4): SaberStateD4
+    {
+        // Only blasterEffects is swapped. Index comes first, then colour1 to colour5 as R, G, B,
+        // then variable1 to variable10.
+        return modifyD4.copy(data = modifyD4.data.copy(blasterEffects = ResponseData.GetBlasterEffects.Payload(
+            index,
+            color1R, color1G, color1B,
+            color2R, color2G, color2B,
+            color3R, color3G, color3B,
+            color4R, color4G, color4B,
+            color5R, color5G, color5B,
+            variable1, variable2, variable3, variable4, variable5,
+            variable6, variable7, variable8, variable9, variable10)))
+    }
+}

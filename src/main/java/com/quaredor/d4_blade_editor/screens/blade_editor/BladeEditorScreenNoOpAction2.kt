@@ -1,0 +1,8 @@
+package com.quaredor.d4_blade_editor.screens.blade_editor
+
+/**
+ * Another callback with no effect, and a separate object from the other no-argument one.
+ */
+private object BladeEditorScreenNoOpAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,38 @@
+package com.quaredor.d4_blade_editor.screens.edit_style
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.quaredor.d4_blade_editor.R
+
+/**
+ * Each lambda lives once in this object and is shared by every caller. Being vars, any
+ * reassignment changes the content for all users at once. `lambda-3` needs a RowScope receiver.
+ */
+internal object `ComposableSingletons$EditStyleScreenKt` {
+
+    // Empty composable content
+    internal var `lambda-1`: @Composable () -> Unit = {}
+
+    // Empty composable content
+    internal var `lambda-2`: @Composable () -> Unit = {}
+
+    /**
+     * Label of the "Preview Blade" button.
+     */
+    internal var `lambda-3`: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Preview Blade",
+            style = TextStyle(
+                fontSize = 16.sp,
+                fontFamily = FontFamily(Font(R.font.inter_bold)),
+                textAlign = TextAlign.Center
+            )
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.quaredor.d4_blade_editor.screens.edit_style;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EditStyleViewModel_HiltModules {
+  private EditStyleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string returned by KeyModule.provide(). Both are the view model's
+     * fully qualified name, so renaming or moving the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.d4_blade_editor.screens.edit_style.EditStyleViewModel")
+    public abstract ViewModel binds(EditStyleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.d4_blade_editor.screens.edit_style.EditStyleViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.quaredor.d4_blade_editor.screens.edit_style
+
+/**
+ * Does nothing when called, and one instance is shared by every caller.
+ */
+internal data object Effect1 : () -> Unit { override fun invoke() { } }

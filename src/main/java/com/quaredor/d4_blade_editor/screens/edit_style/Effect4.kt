@@ -1,0 +1,6 @@
+package com.quaredor.d4_blade_editor.screens.edit_style
+
+/**
+ * Empty body, so repeated calls still have no effect.
+ */
+internal data object Effect4 : () -> Unit { override fun invoke() { } }

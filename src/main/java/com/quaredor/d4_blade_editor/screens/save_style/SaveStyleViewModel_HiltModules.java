@@ -1,0 +1,41 @@
+package com.quaredor.d4_blade_editor.screens.save_style;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SaveStyleViewModel_HiltModules {
+  private SaveStyleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string returned by KeyModule.provide. Hilt matches the key set
+     * against this map to find the view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.d4_blade_editor.screens.save_style.SaveStyleViewModel")
+    public abstract ViewModel binds(SaveStyleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.d4_blade_editor.screens.save_style.SaveStyleViewModel";
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.quaredor.d4_kinetic_engine.screens.gesture_controls;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the key and binding modules. The private constructor stops it from being
+ * instantiated.
+ */
+public final class GestureControlsViewModel_HiltModules {
+  private GestureControlsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This string and the StringKey in BindsModule are the same class name. If one changes, the
+      // other must change with it.
+      return "com.quaredor.d4_kinetic_engine.screens.gesture_controls.GestureControlsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a String-keyed ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_controls.GestureControlsViewModel")
+    public abstract ViewModel binds(GestureControlsViewModel vm);
+  }
+}

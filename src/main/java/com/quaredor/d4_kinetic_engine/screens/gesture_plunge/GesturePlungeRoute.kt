@@ -1,0 +1,18 @@
+package com.quaredor.d4_kinetic_engine.screens.gesture_plunge
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+
+@Composable fun GesturePlungeRoute(
+    viewModel: GesturePlungeViewModel,
+    onBack: () -> Unit = {}
+) {
+    GesturePlungeScreen(
+        state = viewModel.state.collectAsState().value,
+        goBack = onBack,
+        setActivateWith = viewModel::setActivateWith,
+        setDeactivateWith = viewModel::setDeactivateWith,
+        setSensitivity = viewModel::setSensitivity,
+        applySettings = viewModel::applySettings,
+    )
+}

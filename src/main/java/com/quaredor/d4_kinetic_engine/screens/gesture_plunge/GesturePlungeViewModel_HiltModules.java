@@ -1,0 +1,41 @@
+package com.quaredor.d4_kinetic_engine.screens.gesture_plunge;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the plunge view model with Hilt under a string key. The map key and the set entry must
+ * stay identical.
+ */
+public final class GesturePlungeViewModel_HiltModules {
+  private GesturePlungeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_plunge.GesturePlungeViewModel")
+    public abstract ViewModel binds(GesturePlungeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.d4_kinetic_engine.screens.gesture_plunge.GesturePlungeViewModel";
+    }
+  }
+}

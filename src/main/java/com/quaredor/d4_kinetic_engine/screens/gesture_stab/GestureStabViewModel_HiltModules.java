@@ -1,0 +1,41 @@
+package com.quaredor.d4_kinetic_engine.screens.gesture_stab;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class GestureStabViewModel_HiltModules {
+  private GestureStabViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Both key strings are this view model's fully qualified class name. Moving or renaming the
+     * class means changing both to match.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_stab.GestureStabViewModel")
+    public abstract ViewModel binds(GestureStabViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.d4_kinetic_engine.screens.gesture_stab.GestureStabViewModel";
+    }
+  }
+}

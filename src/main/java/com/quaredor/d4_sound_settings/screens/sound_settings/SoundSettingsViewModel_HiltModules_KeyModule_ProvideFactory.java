@@ -1,0 +1,25 @@
+package com.quaredor.d4_sound_settings.screens.sound_settings;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SoundSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SoundSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared instance. The holder class creates it the first time it is used.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null from KeyModule.provide throws here.
+    return Preconditions.checkNotNullFromProvides(SoundSettingsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SoundSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SoundSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

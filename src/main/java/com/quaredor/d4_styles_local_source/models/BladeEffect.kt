@@ -1,0 +1,28 @@
+package com.quaredor.d4_styles_local_source.models
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+abstract class BladeEffect(
+) {
+    abstract val script: String
+    abstract val name: String
+    abstract val order: Int
+    abstract var properties: SnapshotStateList<EffectProperty>
+
+    /**
+     * Replaces the property with a matching id and returns this; an unknown id changes nothing.
+     */
+    fun applyProperty(property: EffectProperty): BladeEffect {
+        val value = properties.map {
+            if (it.id == property.id) property
+            else it
+        }
+        // The list is mutated in place rather than swapped, so holders of this SnapshotStateList
+        // see the change.
+        properties = properties.apply {
+            clear()
+            addAll(value)
+        }
+        return this
+    }
+}

@@ -1,0 +1,28 @@
+package com.quaredor.unity_d3.general.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.quaredor.unity_d3.models.SaberState
+
+@Dao
+interface SaberStateDao {
+    /**
+     * REPLACE removes the conflicting row and inserts the new one, so every column is overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun upsert(vararg saberState: SaberState)
+
+    /**
+     * Rows are keyed by lastSeenMAC.
+     */
+    @Query("SELECT * FROM SABERS WHERE lastSeenMAC = :id")
+    fun get(id: String): SaberState
+
+    @Query("SELECT * FROM SABERS")
+    fun getAll(): List<SaberState>
+
+    @Query("DELETE FROM SABERS WHERE lastSeenMAC = :id")
+    fun delete(id: String)
+}

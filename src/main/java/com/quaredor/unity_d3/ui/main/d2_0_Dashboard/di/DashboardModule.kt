@@ -1,0 +1,29 @@
+package com.quaredor.unity_d3.ui.main.d2_0_Dashboard.di
+
+import com.quaredor.unity_d3.ui.main.d2_0_Dashboard.store.DashboardAction
+import com.quaredor.unity_d3.ui.main.d2_0_Dashboard.store.DashboardReducer
+import com.quaredor.unity_d3.ui.main.d2_0_Dashboard.store.DashboardState
+import com.quaredor.unity_d3.ui.main.d2_0_Dashboard.store.middleware.DashboardBLEMiddleware
+import com.calrirel.logging_middleware.LoggingMiddleware
+import com.calrirel.redux.Store
+import dagger.Module
+import dagger.Provides
+
+@Module
+class DashboardModule {
+    /**
+     * Unscoped, so Dagger builds a new store with a fresh default DashboardState for every
+     * injection; LoggingMiddleware is listed ahead of the BLE middleware.
+     */
+    @Provides
+    fun provideDashboardStore(
+        dashboardBLEMiddleware: DashboardBLEMiddleware
+    ): Store<DashboardState, DashboardAction> = Store(
+        DashboardState(),
+        DashboardReducer(),
+        listOf(
+            LoggingMiddleware(),
+            dashboardBLEMiddleware
+        )
+    )
+}

@@ -1,0 +1,41 @@
+package com.quaredor.unity_d3.ui.main.d3_1_KineticEngineSmoothSettings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers KineticEngineSmoothSettingsViewModel in the view model map and key set, both keyed by
+ * its fully qualified class name.
+ */
+public final class KineticEngineSmoothSettingsViewModel_HiltModules {
+  private KineticEngineSmoothSettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.unity_d3.ui.main.d3_1_KineticEngineSmoothSettings.KineticEngineSmoothSettingsViewModel")
+    public abstract ViewModel binds(KineticEngineSmoothSettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.unity_d3.ui.main.d3_1_KineticEngineSmoothSettings.KineticEngineSmoothSettingsViewModel";
+    }
+  }
+}

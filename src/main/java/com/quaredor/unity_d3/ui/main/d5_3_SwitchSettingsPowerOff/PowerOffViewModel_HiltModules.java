@@ -1,0 +1,42 @@
+package com.quaredor.unity_d3.ui.main.d5_3_SwitchSettingsPowerOff;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PowerOffViewModel_HiltModules {
+  private PowerOffViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key string must match the one returned by KeyModule.provide(). Renaming either alone
+     * leaves the key set and the binding map out of step.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.unity_d3.ui.main.d5_3_SwitchSettingsPowerOff.PowerOffViewModel")
+    public abstract ViewModel binds(PowerOffViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.unity_d3.ui.main.d5_3_SwitchSettingsPowerOff.PowerOffViewModel";
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.quaredor.unity_d3.ui.main.d6_2_SoundSettingsSmoothFileCreation
+
+import androidx.lifecycle.MutableLiveData
+import com.quaredor.unity_d3.ui.base.BaseViewModel
+import com.calrirel.base.BaseEventType
+import com.calrirel.ble_saber_source.ISaber
+import com.calrirel.ble_saber_source.ISaberService
+import javax.inject.Inject
+
+class SmoothFileCreationViewModel @Inject constructor(private val saberService: ISaberService) :
+    BaseViewModel<SmoothFileCreationViewModel.EventType>() {
+    fun updateSoundFrequency() {
+        val saber: ISaber? = saberService.connectedSaber.value
+    }
+
+    val highFrequency1 = MutableLiveData<Int>()
+    val highFrequency2 = MutableLiveData<Int>()
+    val highFrequency3 = MutableLiveData<Int>()
+    val highFrequency4 = MutableLiveData<Int>()
+    val lowFrequency1 = MutableLiveData<Int>()
+    val lowFrequency2 = MutableLiveData<Int>()
+    val lowFrequency3 = MutableLiveData<Int>()
+    val lowFrequency4 = MutableLiveData<Int>()
+    /**
+     * Expanded state of each frequency section. The activity sets both to true on create and flips
+     * them with the matching view's visibility.
+     */
+    val showHighFrequency = MutableLiveData<Boolean>()
+    val showLowFrequency = MutableLiveData<Boolean>()
+    enum class EventType : BaseEventType {
+        GENERATE_SMOOTH_EFFECTS,
+        HighFrequencyExpand,
+        LowFrequencyExpand,
+        INFO,
+        HOME;
+
+        // INFO only opens the sound font info screen, so it works with no saber connected. Every
+        // other event reports that it needs a connection.
+        override fun requiresConnection() = when (this) {
+            INFO -> false
+            else -> true
+        }
+    }
+}

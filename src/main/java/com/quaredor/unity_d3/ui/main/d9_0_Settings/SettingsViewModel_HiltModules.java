@@ -1,0 +1,41 @@
+package com.quaredor.unity_d3.ui.main.d9_0_Settings;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingsViewModel_HiltModules {
+  private SettingsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must match the string KeyModule.provide returns; both use the fully qualified
+     * SettingsViewModel class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.unity_d3.ui.main.d9_0_Settings.SettingsViewModel")
+    public abstract ViewModel binds(SettingsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.unity_d3.ui.main.d9_0_Settings.SettingsViewModel";
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.quaredor.unity_d4

@@ -1,0 +1,16 @@
+package com.quaredor.unity_d4.general
+
+import kotlin.UByteArray
+
+private class EndOfOperationHandler(
+    private val manager: BLEManager,
+    private val action: BLEManager.Action
+) : (UByteArray) -> Unit {
+    override fun invoke(it: UByteArray) {
+        // Ends the operation only while this action is still pending. The received bytes are
+        // ignored.
+        if (this.manager.pendingAction == this.action) {
+            this.manager.signalEndOfOperation()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.quaredor.unity_d4.ui.main.d2_1_DeviceType.di
+
+import com.quaredor.unity_d4.ui.main.d2_1_DeviceType.store.DeviceTypeAction
+import com.quaredor.unity_d4.ui.main.d2_1_DeviceType.store.DeviceTypeReducer
+import com.quaredor.unity_d4.ui.main.d2_1_DeviceType.store.DeviceTypeState
+import com.quaredor.unity_d4.ui.main.d2_1_DeviceType.store.middleware.DeviceTypeBLEMiddleware
+import com.calrirel.logging_middleware.LoggingMiddleware
+import com.calrirel.redux.Store
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Each injection builds a fresh Store with default state, while the BLE middleware is a singleton
+ * shared by every such store.
+ */
+@Module
+class DeviceTypeModule {
+    @Provides
+    fun provideDeviceTypeStore(deviceTypeBLEMiddleware: DeviceTypeBLEMiddleware):
+            Store<DeviceTypeState, DeviceTypeAction> {
+        return Store(
+            DeviceTypeState(),
+            DeviceTypeReducer(),
+            listOf(
+                LoggingMiddleware(),
+                deviceTypeBLEMiddleware
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.screens
+
+import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.ButtonSetting
+import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.InputType.Hold
+import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.SwitchSetting
+
+/**
+ * Applies a new hold duration to this button and reports the updated setting.
+ */
+private class HoldDurationAction(
+    private val onSettingChange: (SwitchSetting) -> Unit,
+    private val switchSetting: SwitchSetting,
+    private val buttonSetting: ButtonSetting,
+) : (Int) -> Unit {
+    override fun invoke(duration: Int) {
+        val buttonSettings = switchSetting.buttonSettings
+        // Changes inputType on the matching entry in place. If no entry matches, nothing changes,
+        // but the setting is still reported.
+        buttonSettings.find { it.button == buttonSetting.button }?.inputType =
+            Hold(duration)
+        onSettingChange(
+            switchSetting.copy(
+                buttonSettings = buttonSettings,
+            )
+        )
+    }
+}

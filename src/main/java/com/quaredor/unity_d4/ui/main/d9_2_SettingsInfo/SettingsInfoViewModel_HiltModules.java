@@ -1,0 +1,41 @@
+package com.quaredor.unity_d4.ui.main.d9_2_SettingsInfo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Groups the two modules that register SettingsInfoViewModel; the private constructor prevents
+ * instances.
+ */
+public final class SettingsInfoViewModel_HiltModules {
+  private SettingsInfoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.quaredor.unity_d4.ui.main.d9_2_SettingsInfo.SettingsInfoViewModel")
+    public abstract ViewModel binds(SettingsInfoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.quaredor.unity_d4.ui.main.d9_2_SettingsInfo.SettingsInfoViewModel";
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.quaredor.unity_d4.ui.main.d9_8_SettingsBackup.store.middleware
+
+import com.quaredor.saber_state.models.d4.SaberStateD4
+import com.calrirel.diatium4.Command
+import com.calrirel.diatium4.ResponseData
+
+/**
+ * Set the [d] modifications in the saber state data
+ */
+
+internal class BlasterEffectsData(private val d: Command.EditBlasterEffects.Payload) :
+    (SaberStateD4) -> SaberStateD4 {
+
+    /**
+     * Returns a new state and leaves the input untouched. The whole blasterEffects payload is
+     * replaced, so every field comes from [d].
+     */
+    override fun invoke(state: SaberStateD4): SaberStateD4 {
+        // Arguments are positional and must follow the GetBlasterEffects.Payload constructor
+        // order. A swap between same-typed fields would still compile.
+        return state.copy(data = state.data.copy(
+            blasterEffects = ResponseData.GetBlasterEffects.Payload(
+                d.blasterEffectsIndex,
+                d.color1R, d.color1G, d.color1B,
+                d.color2R, d.color2G, d.color2B,
+                d.color3R, d.color3G, d.color3B,
+                d.color4R, d.color4G, d.color4B,
+                d.color5R, d.color5G, d.color5B,
+                d.variable1, d.variable2, d.variable3, d.variable4, d.variable5,
+                d.variable6, d.variable7, d.variable8, d.variable9, d.variable10
+            )
+        ))
+    }
+}

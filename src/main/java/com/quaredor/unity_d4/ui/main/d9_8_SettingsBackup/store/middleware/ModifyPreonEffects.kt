@@ -1,0 +1,17 @@
+package com.quaredor.unity_d4.ui.main.d9_8_SettingsBackup.store.middleware
+
+import com.calrirel.diatium4.Command
+
+/**
+ * Applies to whichever saber id the caller passes, not one looked up here.
+ */
+internal suspend fun modifyPreonEffects(
+    cmd: Command.EditPreonEffects.Payload,
+    middleware: SettingsBackupMiddleware,
+    selectedSaberId: String,
+) {
+    middleware.saberStateRepository.modifyD4(
+        saberId = selectedSaberId,
+        update = { d4 -> d4.copy(preonEffects = cmd) }
+    )
+}

@@ -1,0 +1,10 @@
+package com.quaredor.unity_d4.ui.main.d9_8_SettingsBackup.store.middleware
+
+import com.calrirel.diatium4.Command
+
+suspend fun setRetractionEffects(data: Any, middleware: SettingsBackupMiddleware, saberId: String) {
+    // data must be a Command.EditRetractionEffects.Payload; any other type throws
+    // ClassCastException.
+    val payload = data as Command.EditRetractionEffects.Payload
+    middleware.saberStateRepository.modifyD4(saberId, retractionEffectsEdit(payload))
+}
