@@ -26,7 +26,7 @@ def javaDir = base.resolve('src/main/java')
 def linked = out.resolve('src-in-build')
 if (Files.exists(linked)) linked.toFile().deleteDir()
 // -Din.build=FILE names another list, so that work on one part can compile apart from the rest
-def lines = new File(project.properties['in.build'] ?: base.resolve('build/in-build.txt').toString()).readLines()*.trim().findAll { it && !it.startsWith('#') }
+def lines = new File(session.userProperties['in.build'] ?: base.resolve('build/in-build.txt').toString()).readLines()*.trim().findAll { it && !it.startsWith('#') }
 def includes = lines.findAll { !it.startsWith('!') }
 def excludes = lines.findAll { it.startsWith('!') }.collect { it.substring(1) }
 def matches = { String rel, List<String> pats -> pats.any { rel == it || rel.startsWith(it.endsWith('/') ? it : it + '/') } }
