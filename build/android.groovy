@@ -293,6 +293,9 @@ libraries.each { pkg, res, File rTxt, name ->
     writeR(pkg, wanted)
 }
 project.addCompileSourceRoot(genDir.toString())
+// stubs/main: stand-ins compiled with the app; stubs/test: stand-ins that only the tests and the start use
+if (Files.isDirectory(base.resolve('stubs/main'))) project.addCompileSourceRoot(base.resolve('stubs/main').toString())
+if (Files.isDirectory(base.resolve('stubs/test'))) project.addTestCompileSourceRoot(base.resolve('stubs/test').toString())
 
 // ---------- 4. Robolectric ----------
 def config = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
