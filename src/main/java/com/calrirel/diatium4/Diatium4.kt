@@ -37,17 +37,17 @@ object Diatium4 : Diatium() {
     }
 
     // Pads the string's bytes with zeros up to the given length
-    fun String.toUByteList(length: Int): List<UByte> {
+    fun toUByteList(string: String, charLimit: Int): List<UByte> {
         // Each char is cut to its low 8 bits, so characters above 0xFF do not round-trip.
-        val mutableList = this.toCharArray().map { it.code.toUByte() }.toMutableList()
+        val mutableList = string.toCharArray().map { it.code.toUByte() }.toMutableList()
         // Pads with zero bytes. If the string already has more than length characters, the size is
         // negative and the array constructor throws.
-        mutableList.addAll(UByteArray(length - mutableList.size).toList())
+        mutableList.addAll(UByteArray(charLimit - mutableList.size).toList())
         return mutableList
     }
 
-    fun UByteArray.convertToString(): String {
-        val chars = this.map {
+    fun convertToString(bytes: UByteArray): String {
+        val chars = bytes.map {
             // Zero and 0xFF bytes are dropped wherever they appear, not only at the end, so
             // padding written by toUByteList is removed. Example: 41 00 42 FF gives "AB".
             if (it == 0u.toUByte() || it == 0xFFu.toUByte()) return@map null
