@@ -22,6 +22,7 @@ public final class BaseActivityViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.base.BaseActivityViewModel")
     public abstract ViewModel binds(BaseActivityViewModel vm);
   }
@@ -33,6 +34,7 @@ public final class BaseActivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
 
       return "com.calrirel.base.BaseActivityViewModel";

@@ -28,6 +28,7 @@ public final class CreateAccountViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.create_account.CreateAccountViewModel")
     public abstract ViewModel binds(CreateAccountViewModel vm);
   }
@@ -39,6 +40,7 @@ public final class CreateAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.calrirel.sound_fx_store.screens.create_account.CreateAccountViewModel";
     }

@@ -27,6 +27,7 @@ public final class CreatePasswordViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.create_password.CreatePasswordViewModel")
     public abstract ViewModel binds(CreatePasswordViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class CreatePasswordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.calrirel.sound_fx_store.screens.create_password.CreatePasswordViewModel";
     }

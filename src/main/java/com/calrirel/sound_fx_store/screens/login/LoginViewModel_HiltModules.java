@@ -26,6 +26,7 @@ public final class LoginViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.login.LoginViewModel")
     public abstract ViewModel binds(LoginViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class LoginViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.calrirel.sound_fx_store.screens.login.LoginViewModel";
     }

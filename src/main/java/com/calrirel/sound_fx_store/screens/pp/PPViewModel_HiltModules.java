@@ -26,6 +26,7 @@ public final class PPViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.pp.PPViewModel")
     public abstract ViewModel binds(PPViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class PPViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.calrirel.sound_fx_store.screens.pp.PPViewModel";
     }

@@ -23,6 +23,7 @@ public final class SearchViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.search.SearchViewModel")
     public abstract ViewModel binds(SearchViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class SearchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.calrirel.sound_fx_store.screens.search.SearchViewModel";
     }

@@ -23,6 +23,7 @@ public final class SoundFXStoreViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.sound_fx_store.SoundFXStoreViewModel")
     public abstract ViewModel binds(SoundFXStoreViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class SoundFXStoreViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above.
       return "com.calrirel.sound_fx_store.screens.sound_fx_store.SoundFXStoreViewModel";

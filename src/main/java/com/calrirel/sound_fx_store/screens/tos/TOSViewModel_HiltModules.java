@@ -23,6 +23,7 @@ public final class TOSViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.tos.TOSViewModel")
     public abstract ViewModel binds(TOSViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class TOSViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Keep in step with the StringKey above.
       return "com.calrirel.sound_fx_store.screens.tos.TOSViewModel";

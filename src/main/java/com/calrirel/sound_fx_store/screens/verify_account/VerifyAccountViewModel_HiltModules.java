@@ -23,6 +23,7 @@ public final class VerifyAccountViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.calrirel.sound_fx_store.screens.verify_account.VerifyAccountViewModel")
     public abstract ViewModel binds(VerifyAccountViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class VerifyAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.calrirel.sound_fx_store.screens.verify_account.VerifyAccountViewModel";
     }

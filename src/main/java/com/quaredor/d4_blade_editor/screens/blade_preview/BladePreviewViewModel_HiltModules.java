@@ -23,6 +23,7 @@ public final class BladePreviewViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_blade_editor.screens.blade_preview.BladePreviewViewModel")
     public abstract ViewModel binds(BladePreviewViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class BladePreviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_blade_editor.screens.blade_preview.BladePreviewViewModel";
     }

@@ -23,6 +23,7 @@ public final class ColourPickerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_blade_editor.screens.colour_picker.ColourPickerViewModel")
     public abstract ViewModel binds(ColourPickerViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class ColourPickerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_blade_editor.screens.colour_picker.ColourPickerViewModel";
     }

@@ -23,6 +23,7 @@ public final class StylePickerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_blade_editor.screens.style_picker.StylePickerViewModel")
     public abstract ViewModel binds(StylePickerViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class StylePickerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_blade_editor.screens.style_picker.StylePickerViewModel";
     }

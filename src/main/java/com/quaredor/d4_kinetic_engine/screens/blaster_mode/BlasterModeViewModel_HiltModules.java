@@ -23,6 +23,7 @@ public final class BlasterModeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.blaster_mode.BlasterModeViewModel")
     public abstract ViewModel binds(BlasterModeViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class BlasterModeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This is the fully qualified class name, identical to the map key above.
       return "com.quaredor.d4_kinetic_engine.screens.blaster_mode.BlasterModeViewModel";

@@ -23,6 +23,7 @@ public final class GestureControlsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This string and the StringKey in BindsModule are the same class name. If one changes, the
       // other must change with it.
@@ -40,6 +41,7 @@ public final class GestureControlsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_controls.GestureControlsViewModel")
     public abstract ViewModel binds(GestureControlsViewModel vm);
   }

@@ -23,6 +23,7 @@ public final class GestureLiftViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_lift.GestureLiftViewModel")
     public abstract ViewModel binds(GestureLiftViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class GestureLiftViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings({
         "unchecked",
         "rawtypes"

@@ -23,6 +23,7 @@ public final class GesturePlungeViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_plunge.GesturePlungeViewModel")
     public abstract ViewModel binds(GesturePlungeViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class GesturePlungeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_kinetic_engine.screens.gesture_plunge.GesturePlungeViewModel";
     }

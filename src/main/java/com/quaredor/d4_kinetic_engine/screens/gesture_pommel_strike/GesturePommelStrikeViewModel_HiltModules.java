@@ -23,6 +23,7 @@ public final class GesturePommelStrikeViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_pommel_strike.GesturePommelStrikeViewModel")
     public abstract ViewModel binds(GesturePommelStrikeViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class GesturePommelStrikeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_kinetic_engine.screens.gesture_pommel_strike.GesturePommelStrikeViewModel";
     }

@@ -23,6 +23,7 @@ public final class GestureStabViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_stab.GestureStabViewModel")
     public abstract ViewModel binds(GestureStabViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class GestureStabViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_kinetic_engine.screens.gesture_stab.GestureStabViewModel";
     }

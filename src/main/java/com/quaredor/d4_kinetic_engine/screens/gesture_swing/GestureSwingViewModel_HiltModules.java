@@ -23,6 +23,7 @@ public final class GestureSwingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_swing.GestureSwingViewModel")
     public abstract ViewModel binds(GestureSwingViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class GestureSwingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_kinetic_engine.screens.gesture_swing.GestureSwingViewModel";
     }

@@ -23,6 +23,7 @@ public final class GestureTwistViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.gesture_twist.GestureTwistViewModel")
     public abstract ViewModel binds(GestureTwistViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class GestureTwistViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_kinetic_engine.screens.gesture_twist.GestureTwistViewModel";
     }

@@ -21,6 +21,7 @@ public final class KineticEngineViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey on binds, so the set entry and the map key name the
       // same view model.
@@ -39,6 +40,7 @@ public final class KineticEngineViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_kinetic_engine.screens.kinetic_engine.KineticEngineViewModel")
     public abstract ViewModel binds(KineticEngineViewModel vm);
   }

@@ -21,6 +21,7 @@ public final class CreateNewSoundFontViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey on binds below, so the key set and the view model
       // map agree on the name.
@@ -39,6 +40,7 @@ public final class CreateNewSoundFontViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_sound_settings.screens.create_new_sound_font.CreateNewSoundFontViewModel")
     public abstract ViewModel binds(CreateNewSoundFontViewModel vm);
   }

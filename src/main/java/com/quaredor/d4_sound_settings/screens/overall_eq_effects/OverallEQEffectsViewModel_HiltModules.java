@@ -21,6 +21,7 @@ public final class OverallEQEffectsViewModel_HiltModules {
 
         @Provides
         @IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String provide() {
             return "com.quaredor.d4_sound_settings.screens.overall_eq_effects.OverallEQEffectsViewModel";
         }
@@ -36,6 +37,7 @@ public final class OverallEQEffectsViewModel_HiltModules {
          */
         @Binds
         @IntoMap
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         @StringKey("com.quaredor.d4_sound_settings.screens.overall_eq_effects.OverallEQEffectsViewModel")
         public abstract ViewModel binds(OverallEQEffectsViewModel vm);
     }

@@ -21,6 +21,7 @@ public final class PlayerEQViewModel_HiltModules {
 
         @Provides
         @IntoSet
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String provide() {
             return "com.quaredor.d4_sound_settings.screens.player_eq.PlayerEQViewModel";
         }
@@ -36,6 +37,7 @@ public final class PlayerEQViewModel_HiltModules {
          */
         @Binds
         @IntoMap
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         @StringKey("com.quaredor.d4_sound_settings.screens.player_eq.PlayerEQViewModel")
         public abstract ViewModel binds(PlayerEQViewModel vm);
     }

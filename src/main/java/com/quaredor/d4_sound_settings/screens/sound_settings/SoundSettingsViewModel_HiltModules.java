@@ -23,6 +23,7 @@ public final class SoundSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.d4_sound_settings.screens.sound_settings.SoundSettingsViewModel")
     public abstract ViewModel binds(SoundSettingsViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class SoundSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.d4_sound_settings.screens.sound_settings.SoundSettingsViewModel";
     }

@@ -28,6 +28,7 @@ public final class ConnectSaberViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity.ui.launch.d1_2_ConnectSaber.ConnectSaberViewModel")
     public abstract ViewModel binds(ConnectSaberViewModel vm);
   }
@@ -43,6 +44,7 @@ public final class ConnectSaberViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings("unused")
     public static String provide() {
       return "com.quaredor.unity.ui.launch.d1_2_ConnectSaber.ConnectSaberViewModel";

@@ -19,6 +19,7 @@ public final class DashboardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This name must equal the StringKey on binds below, or Hilt cannot match the key set entry
       // to the bound view model.
@@ -33,6 +34,7 @@ public final class DashboardViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d2_0_Dashboard.DashboardViewModel")
     public abstract ViewModel binds(DashboardViewModel vm);
   }

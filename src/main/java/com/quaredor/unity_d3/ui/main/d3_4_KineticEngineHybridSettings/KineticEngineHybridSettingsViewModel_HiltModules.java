@@ -22,6 +22,7 @@ public final class KineticEngineHybridSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the @StringKey below and the view model's full class name. The set
       // entry and the map key pair up by this text, so a mismatch leaves the view model
@@ -37,6 +38,7 @@ public final class KineticEngineHybridSettingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d3_4_KineticEngineHybridSettings.KineticEngineHybridSettingsViewModel")
     public abstract ViewModel binds(KineticEngineHybridSettingsViewModel vm);
   }

@@ -23,6 +23,7 @@ public final class BladeSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d4_0_BladeSettings.BladeSettingsViewModel")
     public abstract ViewModel binds(BladeSettingsViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class BladeSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.unity_d3.ui.main.d4_0_BladeSettings.BladeSettingsViewModel";
     }

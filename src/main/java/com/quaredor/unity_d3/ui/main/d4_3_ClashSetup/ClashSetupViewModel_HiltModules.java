@@ -23,6 +23,7 @@ public final class ClashSetupViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d4_3_ClashSetup.ClashSetupViewModel")
     public abstract ViewModel binds(ClashSetupViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class ClashSetupViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.unity_d3.ui.main.d4_3_ClashSetup.ClashSetupViewModel";
     }

@@ -22,6 +22,7 @@ public final class BladeSettingsInfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey in BindsModule exactly. The key set and the view-model map are
       // matched by this name, so a rename or move has to change both strings.
@@ -36,6 +37,7 @@ public final class BladeSettingsInfoViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d4_8_BladeSettingsInfo.BladeSettingsInfoViewModel")
     public abstract ViewModel binds(BladeSettingsInfoViewModel viewModel);
   }

@@ -19,6 +19,7 @@ public final class SwitchSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below character for character; a mismatch leaves this view model
       // unreachable by its key.
@@ -33,6 +34,7 @@ public final class SwitchSettingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d5_0_SwitchSettings.SwitchSettingsViewModel")
     public abstract ViewModel binds(SwitchSettingsViewModel viewModel);
   }

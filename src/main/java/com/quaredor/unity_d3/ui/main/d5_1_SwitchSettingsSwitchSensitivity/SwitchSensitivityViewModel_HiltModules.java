@@ -19,6 +19,7 @@ public final class SwitchSensitivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey in BindsModule; both strings follow the view model's fully
       // qualified name.
@@ -33,6 +34,7 @@ public final class SwitchSensitivityViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d5_1_SwitchSettingsSwitchSensitivity.SwitchSensitivityViewModel")
     public abstract ViewModel binds(SwitchSensitivityViewModel viewModel);
   }

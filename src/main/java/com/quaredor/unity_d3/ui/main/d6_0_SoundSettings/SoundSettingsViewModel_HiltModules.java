@@ -23,6 +23,7 @@ public final class SoundSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel")
     public abstract ViewModel binds(SoundSettingsViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class SoundSettingsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel";
     }

@@ -19,6 +19,7 @@ public final class DashboardViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d4.ui.main.d2_0_Dashboard.DashboardViewModel")
     public abstract ViewModel binds(DashboardViewModel vm);
   }
@@ -30,6 +31,7 @@ public final class DashboardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.unity_d4.ui.main.d2_0_Dashboard.DashboardViewModel";
     }

@@ -19,6 +19,7 @@ public final class DeviceTypeViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d4.ui.main.d2_1_DeviceType.DeviceTypeViewModel")
     public abstract ViewModel binds(DeviceTypeViewModel vm);
   }
@@ -30,6 +31,7 @@ public final class DeviceTypeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.unity_d4.ui.main.d2_1_DeviceType.DeviceTypeViewModel";
     }

@@ -24,6 +24,7 @@ public final class SwitchSettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.SwitchSettingsViewModel")
     public abstract ViewModel binds(SwitchSettingsViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class SwitchSettingsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.SwitchSettingsViewModel";
     }

@@ -24,6 +24,7 @@ public final class UserProfilesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d4.ui.main.d7_0_UserProfiles.UserProfilesViewModel")
     public abstract ViewModel binds(UserProfilesViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class UserProfilesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.quaredor.unity_d4.ui.main.d7_0_UserProfiles.UserProfilesViewModel";
     }

@@ -22,6 +22,7 @@ public final class SettingsDeleteAccountViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.quaredor.unity_d4.ui.main.d9_9_SettingsDeleteAccount.SettingsDeleteAccountViewModel")
     public abstract ViewModel binds(SettingsDeleteAccountViewModel vm);
   }
@@ -33,6 +34,7 @@ public final class SettingsDeleteAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
 
       return "com.quaredor.unity_d4.ui.main.d9_9_SettingsDeleteAccount.SettingsDeleteAccountViewModel";
