@@ -26,7 +26,9 @@ object RetrofitClientInstance {
         return Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(baseUrl.url)
+            // PRODUCTION's URL is empty, which Retrofit refuses: the "remote_source.baseUrl" setting
+            // (a system property) names the server instead, by default one on this machine.
+            .baseUrl(baseUrl.url.ifEmpty { System.getProperty("remote_source.baseUrl", "http://127.0.0.1:8080/") })
             .client(
                 OkHttpClient.Builder()
                     .addInterceptor(LoggingInterceptor())

@@ -1,13 +1,20 @@
 package com.quaredor.compose_extensions
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
@@ -15,7 +22,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -48,6 +60,7 @@ private fun LoadTest() {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LoadingDialog(
     title: String = "Loading",
@@ -82,4 +95,45 @@ fun LoadingDialog(
             }
         },
     )
+}
+
+/**
+ * Title and message above a bar that follows the animated progress.
+ */
+@Composable
+private fun LoadingDialogContent(
+    title: String,
+    message: String,
+    progressAnimation: Animatable<Float, AnimationVector1D>,
+) {
+    Column(Modifier.padding(20.dp)) {
+        Text(
+            text = title,
+            modifier = Modifier.fillMaxWidth(),
+            style = TextStyle(
+                color = Color.White,
+                fontSize = 17.sp,
+                fontFamily = FontFamily(Font(R.font.inter_bold)),
+                textAlign = TextAlign.Center
+            )
+        )
+        Text(
+            text = message,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 12.dp, bottom = 16.dp),
+            style = TextStyle(
+                color = Color.White,
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(R.font.inter_regular)),
+                textAlign = TextAlign.Center
+            )
+        )
+        LinearProgressIndicator(
+            progress = progressAnimation.value,
+            modifier = Modifier.fillMaxWidth(),
+            color = Color(0xFFFFC62E),
+            backgroundColor = Color(0xFFA5A5AC)
+        )
+    }
 }

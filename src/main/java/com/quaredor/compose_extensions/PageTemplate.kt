@@ -152,3 +152,22 @@ fun PageTemplate(
         }
     }
 }
+
+/**
+ * Plain body text, the placeholder content of PageTemplate.
+ */
+@Composable
+private fun Primary(
+    modifier: Modifier = Modifier,
+    text: String,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        style = TextStyle(
+            color = Color.White,
+            fontSize = 16.sp,
+            fontFamily = FontFamily(Font(R.font.inter_regular))
+        )
+    )
+}

@@ -3,6 +3,6 @@ package com.galreno.remote_source.models
 /**
  * The purchases list defaults to null, which is distinct from an empty list.
  */
-internal data class PurchasesMyPurchasesResponse(
+data class PurchasesMyPurchasesResponse(
     val purchases: List<Purchase>? = null
 )

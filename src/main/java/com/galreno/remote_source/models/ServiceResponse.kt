@@ -3,7 +3,7 @@ package com.galreno.remote_source.models
 /**
  * Generic wrapper whose fields all default to null, so data may be absent.
  */
-internal data class ServiceResponse<T>(
+data class ServiceResponse<T>(
     val data: T? = null,
     val code: String? = null,
     val message: String? = null,

@@ -3,7 +3,7 @@ package com.galreno.remote_source.models
 /**
  * Only id is required here; every other field defaults to null when omitted.
  */
-internal data class Soundfont(
+data class Soundfont(
     val id: String,
     val title: String? = null,
     val thumbnailUrl: String? = null,

@@ -3,7 +3,7 @@ package com.galreno.remote_source.models
 /**
  * Every field, including id and price, defaults to null, so each needs a null check.
  */
-internal data class StoreSoundfontIdResponse(
+data class StoreSoundfontIdResponse(
     val id: String? = null,
     val title: String? = null,
     val thumbnailUrl: String? = null,

@@ -3,6 +3,6 @@ package com.galreno.remote_source.models
 /**
  * The soundFonts list itself defaults to null, which is distinct from an empty list.
  */
-internal data class StoreSoundfontsResponse(
+data class StoreSoundfontsResponse(
     val soundFonts: List<Soundfont>? = null
 )

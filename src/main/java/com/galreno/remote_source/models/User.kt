@@ -3,7 +3,7 @@ package com.galreno.remote_source.models
 /**
  * Every field, even id and userRoles, defaults to null, so check each before use.
  */
-internal data class User(
+data class User(
     val id: String? = null,
     val firstName: String? = null,
     val lastName: String? = null,
