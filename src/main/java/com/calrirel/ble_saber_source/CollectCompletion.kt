@@ -61,7 +61,7 @@ private suspend inline fun collectCompletion(
                             }
                             false -> {
                                 job.element?.cancel()
-                                saber.progressStatus = SaberStatus.Error("Invalid response")
+                                saber.setProgressStatus(SaberStatus.Error("Invalid response"))
                                 onException(Exception("Invalid response"))
                             }
                         }
@@ -74,7 +74,7 @@ private suspend inline fun collectCompletion(
             }
             is SaberStatus.Timeout -> {
                 // A timeout resets status to Idle, not Error, before reporting the exception.
-                saber.progressStatus = SaberStatus.Idle
+                saber.setProgressStatus(SaberStatus.Idle)
                 onException(Exception("Timeout"))
                 job.element?.cancel()
             }

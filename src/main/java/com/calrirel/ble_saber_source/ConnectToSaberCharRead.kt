@@ -9,7 +9,7 @@ import com.calrirel.diatium3.Diatium3
 import com.calrirel.diatium4.Diatium4
 import timber.log.Timber
 
-private class ConnectToSaberCharRead(
+internal class ConnectToSaberCharRead(
     private val saber: ISaber,
     private val source: SaberSource) : (GattWrapper, String, String, ByteArray) -> Unit {
     override fun invoke(
@@ -65,12 +65,12 @@ private class ConnectToSaberCharRead(
                                 // The status becomes Complete only when the parsed response
                                 // carries data.
                                 it.data?.let { data ->
-                                    saber.progressStatus = SaberStatus.Complete(responseCode, data)
+                                    saber.setProgressStatus(SaberStatus.Complete(responseCode, data))
                                 }
                             }
                         }catch(e: Exception) {
                             e.printStackTrace()
-                            saber.progressStatus = SaberStatus.Error(e.message)
+                            saber.setProgressStatus(SaberStatus.Error(e.message))
                         }
                     }
                     byteArrayOf()

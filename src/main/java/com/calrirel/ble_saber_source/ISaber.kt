@@ -18,24 +18,24 @@ interface ISaber {
     var saberModel: SaberModel
     var saberName: String
     var bytesReceived: ByteArray
-    val name: MutableLiveData<String?>
+    val name: MutableLiveData<String>
     /**
      * This is a var, so the link object can be replaced during the saber's lifetime.
      */
-    var gatt: GattWrapper
+    var gatt: GattWrapper?
     val device: DeviceWrapper
-    fun startTimer(tag: String?, command: Int, timeout: Long)
-    fun stopTimer(tag: String?): Boolean
-    fun getSoundFrequency(): LiveData<SoundFrequency0?>
-    fun setSoundFrequency(soundFrequency: SoundFrequency0?)
-    fun getFontFile(): LiveData<MutableList<String>>
-    fun getAllFontFile(): LiveData<MutableList<String>?>
-    fun setFontFile(fontsFile: MutableList<String>)
-    fun setAllFontFile(fontsFile: MutableList<String>)
-    fun getProgressStatus(): Flow<SaberStatus>
-    fun setProgressStatus(progressStatus: SaberStatus?)
+    fun startTimer(tag: String, command: Int, timeout: Long)
+    fun stopTimer(tag: String): Boolean
+    val soundFrequency: LiveData<SoundFrequency0>
+    fun setSoundFrequency(v: SoundFrequency0)
+    val fontFile: LiveData<List<String>>
+    val allFontFile: LiveData<List<String>>
+    fun setFontFile(v: List<String>)
+    fun setAllFontFile(v: List<String>)
+    val progressStatus: Flow<SaberStatus>
+    fun setProgressStatus(v: SaberStatus)
     val diatiumVersion: Int
-    val statusString: LiveData<String?>
+    val statusString: LiveData<String>
 
     fun didDisconnect()
     /**
@@ -43,7 +43,7 @@ interface ISaber {
      */
     fun reset(): ISaber
     val logFlow: Flow<String>
-    val isStale: Boolean
+    fun isStale(): Boolean
 
     companion object {
         /**

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface ISaberService {
-    val isBTEnabled: Boolean
+    fun isBTEnabled(): Boolean
 
     val btEnabled: LiveData<Boolean>
 
     fun scheduleBTEnabled()
 
     /**
-     * Nullable, unlike connectedSaber, whose type always holds a value.
+     * Nullable, like connectedSaber: both are null until a saber is found or connected.
      */
     val discoveredSaber: StateFlow<ISaber?>
 
-    val connectedSaber: StateFlow<ISaber>
+    val connectedSaber: StateFlow<ISaber?>
 
     val connectionState: StateFlow<ConnectionState>
 
@@ -30,7 +30,7 @@ interface ISaberService {
 
     fun invalidateDiscovery(address: String)
 
-    fun connectToSaber(saber: ISaber?)
+    fun connectToSaber(saber: ISaber)
 
 
     fun getDiatiumVersion(saber: ISaber): Int

@@ -135,9 +135,10 @@ data class Saber (
                     } else {
                         // With timeout 5000, a status stamped 6000 ms before this check gives 6000
                         // > 5000 and reports Timeout; a newer status leaves the timer set without
-                        // firing.
+                        // firing. The Begin set above is often stamped in the same millisecond the
+                        // timer is scheduled, so exactly timeout ms counts too.
                         val time = _progressStatus.value.timestamp
-                        if (System.currentTimeMillis() - time > timeout) {
+                        if (System.currentTimeMillis() - time >= timeout) {
                             CoroutineScope(Dispatchers.Main).launch {
                                 Timber.tag("startTimer").i("TIMEOUT $timer : $tag")
                                 writeToLog("TIMEOUT : $tag")
@@ -167,7 +168,7 @@ data class Saber (
             return false
         }
         activeTimer = null
-        CoroutineScope(Dispatchers.Main).launch({
+        CoroutineScope(Dispatchers.Main).launch(block = {
             setProgressStatus(SaberStatus.Idle)
         })
         return true

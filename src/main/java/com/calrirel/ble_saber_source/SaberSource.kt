@@ -44,7 +44,7 @@ import timber.log.Timber
 
 class SaberSource(
     private val bleManager: IBLEManager,
-    private val bleQueue: BLEQueue,
+    internal val bleQueue: BLEQueue,
 ) : ISaberService {
 
     private var isScanning = false
@@ -62,7 +62,7 @@ class SaberSource(
 
     // region Logging
 
-    private fun writeToConsole(message: String) {
+    internal fun writeToConsole(message: String) {
         Timber.tag("CONSOLE").i(message)
     }
 
@@ -112,7 +112,7 @@ class SaberSource(
     override val connectedSaber: StateFlow<ISaber?>
         get() = _connectedSaber
 
-    private fun setConnectedSaber(v: ISaber?) {
+    internal fun setConnectedSaber(v: ISaber?) {
         CoroutineScope(Dispatchers.Main).launch {
             _connectedSaber.emit(v)
         }
@@ -168,17 +168,17 @@ class SaberSource(
     suspend fun fetchNameOfDevice(deviceWrapper: DeviceWrapper, onConnectionStateChange: (Boolean) -> Unit): String = suspendCoroutine { cont ->
         bleManager.connectToDevice(
             deviceWrapper = deviceWrapper,
-            onConnectionStateChange = { _, _, newState ->
+            onConnectionStateChanged = { _, _, newState ->
                 onConnectionStateChange(newState == BluetoothProfile.STATE_CONNECTED)
             },
             onServicesDiscovered = { gattWrapper ->
                 bleManager.readCharacteristic(
                     gattWrapper = gattWrapper,
-                    service = UUID.UNKNOWN_SERVICE_0,
-                    characteristic = UUID.CHAR_DEVICE_NAME,
+                    serviceUUID = UUID.UNKNOWN_SERVICE_0,
+                    charUUID = UUID.CHAR_DEVICE_NAME,
                 )
             },
-            onCharacteristicRead = { gattWrapper, _, charUUID, value ->
+            onCharRead = { gattWrapper, _, charUUID, value ->
                 if(charUUID.toString() == UUID.CHAR_DEVICE_NAME) {
                     val name = value.asUByteArray().convertToString()
 
@@ -189,7 +189,7 @@ class SaberSource(
                     cont.resume(name)
                 }
             },
-            onWriteSuccess = { _, _ -> },
+            onCharWrite = { _, _ -> },
         )
     }
 
@@ -201,7 +201,7 @@ class SaberSource(
     private fun parseSaber(name: String, device: DeviceWrapper): Saber {
         if (name.isEmpty()) {
             // An empty name skips parsing and gives an UNKNOWN model with an empty name.
-            return Saber(device.address, if (device.address.uppercase() == UUID.ADDRESS_D4.uppercase()) 4 else 3, SaberModel.UNKNOWN, name, device, timestamp = System.currentTimeMillis())
+            return Saber(device.address, if (device.address.uppercase() == UUID.ADDRESS_D4.uppercase()) 4 else 3, SaberModel.UNKNOWN, name, device, discovered = System.currentTimeMillis())
         } else {
             val array = name.split("_")
             val wnn = if (array.size < 2) {
@@ -210,7 +210,7 @@ class SaberSource(
                 SaberModel.byType(array[1].trim().filter { it.isDigit() }.toInt())
             }
             val hardwareVersion = if (device.address.uppercase() == UUID.ADDRESS_D4.uppercase()) 4 else 3
-            return Saber(device.address, hardwareVersion, wnn, array[0], device, timestamp = System.currentTimeMillis())
+            return Saber(device.address, hardwareVersion, wnn, array[0], device, discovered = System.currentTimeMillis())
         }
     }
 
@@ -222,7 +222,7 @@ class SaberSource(
         Timber.i("!!!SCANNING!!!")
         isScanning = true
         bleManager.scanDevices(
-            persistentFilters = listOf(
+            filters = listOf(
                 ScanFilter.Builder()
                     .setServiceUuid(ParcelUuid.fromString(UUID.MLDP_PRIVATE_SERVICE_D3))
                     .build(),
@@ -233,7 +233,7 @@ class SaberSource(
                     .setDeviceAddress(UUID.ADDRESS_D4)
                     .build(),
             ),
-            onDeviceDiscovered = { device ->
+            callback = { device ->
                 Timber.i("Device discovered: ${device.address}")
 
                 if (isScanning) {
@@ -290,7 +290,7 @@ class SaberSource(
         eventSubscribers.add(onEvent)
     }
 
-    private val _connectionState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected(reason = 0))
+    private val _connectionState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected(status = 0))
     override val connectionState: StateFlow<ConnectionState> get() = _connectionState
 
     private fun setConnectionState(connectionState: ConnectionState) {
@@ -311,13 +311,13 @@ class SaberSource(
         saber.device?.let {
             bleManager.connectToDevice(
                 deviceWrapper = it,
-                onConnectionStateChange =  { _, status, newState ->
+                onConnectionStateChanged =  { _, status, newState ->
                     Timber.tag("connectToSaber").i("onConnectionStateChanged")
                     when {
                         // A successful, non-disconnect change is ignored. Connected is only set
                         // once services are discovered and a gatt is present.
                         status == BluetoothGatt.GATT_SUCCESS && newState != BluetoothProfile.STATE_DISCONNECTED -> Unit
-                        else -> setConnectionState(connectionState = ConnectionState.Disconnected(reason = status))
+                        else -> setConnectionState(connectionState = ConnectionState.Disconnected(status = status))
                     }
                 },
                 onServicesDiscovered = { gattWrapper ->
@@ -326,18 +326,14 @@ class SaberSource(
                         setConnectionState(connectionState = ConnectionState.Connected(gattWrapper))
                     }
                 },
-                onCharacteristicRead = { _, _, _, value ->
-                    saber.parseResponse(value)?.let { response ->
-                        handleResponse(saber, response)
-                    }
-                },
-                onWriteSuccess = { _, _ ->
+                onCharRead = ConnectToSaberCharRead(saber, this),
+                onCharWrite = { _, _ ->
                     if (!expectResponse) {
                         expectResponse = true
                         bleQueue.proceed()
                     }
                 },
-                onNotifyActionSuccess = { _, _ ->
+                onCharSubscribed = { _, _ ->
                     Timber.tag("connectToSaber").i("onCharSubscribed")
                     setConnectionState(connectionState = ConnectionState.IsNotified)
                     bleQueue.proceed()
@@ -357,6 +353,7 @@ class SaberSource(
             connectionState.collect { state ->
                 if (state is ConnectionState.Connected && !connected) {
                     connected = true
+                    saber.gatt = state.gattWrapper
                     setConnectedSaber(saber)
                     job?.cancel()
                 }
@@ -364,7 +361,7 @@ class SaberSource(
         }
     }
 
-    private fun <T : DiatiumResponsePayload> handleResponse(saber: ISaber, response: Response<T>) {
+    internal fun <T : DiatiumResponsePayload> handleResponse(saber: ISaber, response: Response<T>) {
         saber.setProgressStatus(SaberStatus.Progress())
 
         Timber.i("RESPONSE: ${response.data}")
@@ -448,7 +445,7 @@ class SaberSource(
      * D3 is checked first, and 0 means a null gatt or neither service. The compare ignores case
      * because UUID.toString() is lowercase while the D4 constants are uppercase.
      */
-    private fun getDiatiumVersion(gattWrapper: GattWrapper?): Int {
+    internal fun getDiatiumVersion(gattWrapper: GattWrapper?): Int {
         if (gattWrapper?.services()?.any { it.uuid.toString().equals(UUID.MLDP_PRIVATE_SERVICE_D3, true) } == true) {
             return 3
         } else if (gattWrapper?.services()?.any { it.uuid.toString().equals(UUID.MLDP_PRIVATE_SERVICE_D4, true) } == true) {
@@ -478,7 +475,7 @@ class SaberSource(
                         4 -> UUID.MLDP_PRIVATE_SERVICE_D4
                         else -> throw Exception("Unknown firmware version")
                     },
-                    characteristicUUID = when (version) {
+                    charUUID = when (version) {
                         3 -> UUID.MLDP_DATA_PRIVATE_CHAR_D3
                         // D3 reads and writes one data characteristic. D4 uses separate read and
                         // write characteristics, so only the read one is subscribed.
@@ -507,7 +504,7 @@ class SaberSource(
                 4 -> UUID.MLDP_PRIVATE_SERVICE_D4
                 else -> throw Exception("Unknown firmware version")
             },
-            characteristicUUID = when (version) {
+            charUUID = when (version) {
                 3 -> UUID.MLDP_DATA_PRIVATE_CHAR_D3
                 4 -> UUID.MLDP_WRITE_PRIVATE_CHAR_D4
                 else -> throw Exception("Unknown firmware version")
@@ -534,7 +531,7 @@ class SaberSource(
                 4 -> UUID.MLDP_PRIVATE_SERVICE_D4
                 else -> throw Exception("Unknown firmware version")
             },
-            characteristicUUID = when (version) {
+            charUUID = when (version) {
                 3 -> UUID.MLDP_DATA_PRIVATE_CHAR_D3
                 4 -> UUID.MLDP_WRITE_PRIVATE_CHAR_D4
                 else -> throw Exception("Unknown firmware version")
@@ -599,7 +596,7 @@ class SaberSource(
                         // becomes 255 here and in sendCommand's timer, so the codes match.
                         if (status.commandCode == commandCode) {
                             @Suppress("UNCHECKED_CAST")
-                            val response = status.response as TYPE
+                            val response = status.payload as TYPE
                             // The awaitCompletion job stops only when the response passes
                             // validation and onComplete returns true. A rejected response leaves
                             // it collecting, so a later Complete with the same code can still
@@ -668,7 +665,7 @@ class SaberSource(
     }
 
     companion object {
-        private val invalidTimeStamps = ArrayList<Long>()
+        internal val invalidTimeStamps = ArrayList<Long>()
 
         /**
          * Returns null when gatt is null or the device lacks the Generic Access service or Device

@@ -19,7 +19,7 @@ class BaseModule {
     @Provides
     fun provideBaseStore(baseBLEMiddleware: BaseBLEMiddleware): Store<BaseState, BaseAction> =
         Store(
-            currentState = BaseState(),
+            initialState = BaseState(),
             reducer = BaseReducer(),
             middlewares = listOf(
                 LoggingMiddleware(),

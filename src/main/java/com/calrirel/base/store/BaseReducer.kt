@@ -50,13 +50,13 @@ class BaseReducer : Reducer<BaseState, BaseAction> {
                 result =
                     if(!result.intentionallyDisconnecting && (!result.isReconnecting || connectionState.status == 133)) {
                         result.copy(
-                            isDisconnected = true,
+                            triggerLostConnectionDialog = true,
                             isReconnecting = true,
                             connectionState = action.connectionState,
                         )
                     } else {
                         // Intentional disconnects and repeat disconnects only record the state and
-                        // leave isDisconnected as it was.
+                        // leave triggerLostConnectionDialog as it was.
                         result.copy(connectionState = action.connectionState)
                     }
             }
@@ -68,7 +68,7 @@ class BaseReducer : Reducer<BaseState, BaseAction> {
                     // isReconnecting stays true.
                     result.lostConnectionDialog?.dismiss()
                     result.copy(
-                        isDisconnected = false,
+                        triggerLostConnectionDialog = false,
                         lostConnectionDialog = null,
                         connectionState = action.connectionState,
                     )

@@ -11,7 +11,7 @@ open class SaberStatus(val timestamp: Long = System.currentTimeMillis()) {
     object Idle: SaberStatus()
     class Begin: SaberStatus()
     data class Timeout(val command: Int): SaberStatus()
-    class Error(e: String): SaberStatus()
+    class Error(e: String?): SaberStatus() { val exception = Exception(e) }
     class NewlyDiscovered: SaberStatus()
     class Progress: SaberStatus()
 }

@@ -189,7 +189,7 @@ fun <T> ObservableField<T>.observe(forever: Boolean = false, callback: (value: T
             // Without forever, the callback removes itself before running, so it fires once on the
             // next change. It is never called with the value current at registration.
             if (!forever) removeOnPropertyChangedCallback(this)
-            callback(get())
+            callback(get() as T)
         }
     })
 }

@@ -1,0 +1,333 @@
+package com.calrirel.ble_saber_source.standin
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import com.calrirel.diatium3.Diatium3
+import com.calrirel.diatium4.Command
+import com.calrirel.diatium4.Diatium4
+import com.quaredor.diatium.Diatium
+import com.quaredor.diatium.DiatiumCommand
+import com.quaredor.diatium.Response
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+
+/**
+ * Stand-in for the saber device (a Diatium 3 or Diatium 4 lightsaber board), not the product's
+ * code. It sits behind Robolectric's Bluetooth LE shadows, so the app's own BLEManager and
+ * SaberSource talk to it unchanged:
+ * - while no link is up it advertises every [ADVERTISING_INTERVAL_MS] to the running LE scans
+ *   whose filters it matches: its service UUID and, when it has one, its `Name_NN` name;
+ * - a GATT connection serves Generic Access (device name) and the saber's service: Diatium 3 one
+ *   data characteristic (write and notify), Diatium 4 a read (notify) and a write characteristic;
+ * - each command frame written to it is answered on the notify characteristic, once subscribed,
+ *   with a response frame (55 AA, length, version, the command's id, status, payload, CRC16 of
+ *   the generation). An EditX stores its payload; a GetX answers with what the last EditX stored.
+ *   Every other answer carries no data; an answer is padded with zeros to the length the app's
+ *   Diatium parser reads. Command names come from the app's diatium3/diatium4 command objects.
+ *
+ * Use: `StandInSaber.install(context)`, then `StandInSaber.add(4, "Kylo_12")` for each saber, and
+ * `StandInSaber.uninstall()` when done. [silent] and [dropLink] let the timeout and lost-connection
+ * branches run.
+ */
+@OptIn(ExperimentalUnsignedTypes::class)
+class StandInSaber private constructor(
+    val address: String,
+    val name: String?,
+    val diatium: Int,
+    installation: Installation,
+) {
+    /** While true the saber takes every write but never answers it. */
+    @Volatile
+    var silent = false
+
+    private val device: BluetoothDevice = installation.adapter.getRemoteDevice(address)
+    private val radio: ExecutorService = Executors.newSingleThreadExecutor { task ->
+        Thread(task, "stand-in saber $address").apply { isDaemon = true }
+    }
+    private val links = CopyOnWriteArrayList<Link>()
+    private val stored = ConcurrentHashMap<String, UByteArray>()
+
+    private val parser: Diatium = if (diatium == 4) Diatium4 else Diatium3
+    private val commandNames = commandNames(if (diatium == 4) Command::class.java else Diatium3.Command::class.java)
+    private val serviceUuid = if (diatium == 4) D4_SERVICE else D3_SERVICE
+    private val writeUuid = if (diatium == 4) D4_WRITE else D3_DATA
+    private val notifyUuid = if (diatium == 4) D4_READ else D3_DATA
+
+    init {
+        Shadows.shadowOf(device).apply {
+            setName(name)
+            setType(BluetoothDevice.DEVICE_TYPE_LE)
+            setGattConnectionInterceptor(ShadowBluetoothDevice.BluetoothGattConnectionInterceptor { onNewGatt(it) })
+        }
+    }
+
+    /** Ends every link as a lost connection would, with the given HCI status. */
+    fun dropLink(status: Int = LINK_LOSS) {
+        radio.submit {
+            links.forEach { it.relay.onConnectionStateChange(it.gatt, status, BluetoothProfile.STATE_DISCONNECTED) }
+        }.get()
+    }
+
+    private fun crc(bytes: List<UByte>) = if (diatium == 4) Diatium4.crc(bytes) else Diatium3.crc(bytes)
+
+    private fun isAdvertising() = links.isEmpty()
+
+    private fun scanResult(): ScanResult {
+        val uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+            .putLong(serviceUuid.leastSignificantBits).putLong(serviceUuid.mostSignificantBits).array()
+        val nameBytes = name?.toByteArray() ?: ByteArray(0)
+        val advertisement = byteArrayOf(2, 0x01, 0x06, 17, 0x07) + uuid +
+            (if (name == null) ByteArray(0) else byteArrayOf((nameBytes.size + 1).toByte(), 0x09) + nameBytes)
+        return ScanResult(
+            device, 0x11, 1, 0, 0xFF, 127, -50, 0,
+            ScanRecord.parseFromBytes(advertisement), SystemClock.elapsedRealtimeNanos()
+        )
+    }
+
+    private fun onNewGatt(gatt: BluetoothGatt) {
+        val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
+        val genericAccess = BluetoothGattService(GENERIC_ACCESS, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        genericAccess.addCharacteristic(
+            BluetoothGattCharacteristic(DEVICE_NAME, BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ)
+                .apply { @Suppress("DEPRECATION") setValue(name ?: "") }
+        )
+        val saberService = BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val writable = BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
+        val notifyChar = BluetoothGattCharacteristic(
+            notifyUuid,
+            BluetoothGattCharacteristic.PROPERTY_NOTIFY or (if (notifyUuid == writeUuid) writable else 0),
+            BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE
+        )
+        notifyChar.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))
+        saberService.addCharacteristic(notifyChar)
+        if (notifyUuid != writeUuid) {
+            saberService.addCharacteristic(BluetoothGattCharacteristic(writeUuid, writable, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        }
+        shadow.addDiscoverableService(genericAccess)
+        shadow.addDiscoverableService(saberService)
+        shadow.allowCharacteristicNotification(notifyChar)
+
+        val link = Link(gatt, notifyChar, shadow.gattCallback)
+        shadow.gattCallback = link.relay
+        radio.execute { shadow.notifyConnection(address) }
+    }
+
+    private fun receive(link: Link, bytes: ByteArray) {
+        link.inbox += bytes.toUByteArray()
+        while (link.inbox.size >= 4) {
+            val length = (link.inbox[2].toInt() shl 8) or link.inbox[3].toInt()
+            if (link.inbox[0] != 0x55u.toUByte() || link.inbox[1] != 0xAAu.toUByte() || length < 8) {
+                link.inbox = UByteArray(0)
+                return
+            }
+            if (link.inbox.size < length) return
+            val frame = link.inbox.copyOfRange(0, length)
+            link.inbox = link.inbox.copyOfRange(length, link.inbox.size)
+            if (!silent) answer(link, frame)
+        }
+    }
+
+    private fun answer(link: Link, frame: UByteArray) {
+        val code = frame[5]
+        val name = commandNames[code]
+        var payload = UByteArray(0)
+        val status = when {
+            !crc(frame.take(frame.size - 2)).contentEquals(frame.takeLast(2).toUByteArray()) -> Response.Status.WRONG_CHECKSUM
+            name == null -> Response.Status.UNKNOWN_COMMAND
+            else -> Response.Status.OK
+        }
+        if (name != null && status == Response.Status.OK) {
+            val body = frame.copyOfRange(6, frame.size - 2)
+            when {
+                name.startsWith("Edit") -> stored[name.removePrefix("Edit")] = body
+                name.startsWith("Get") -> payload = stored[name.removePrefix("Get")] ?: UByteArray(0)
+            }
+        }
+        var response = responseFrame(frame[4], code, status, payload)
+        // Pads with zeros while the app's parser runs out of bytes.
+        while (status == Response.Status.OK && payload.size < MAX_PAYLOAD) {
+            try {
+                parser.parseResponse(response)
+                break
+            } catch (e: IndexOutOfBoundsException) {
+                payload += 0u.toUByte()
+                response = responseFrame(frame[4], code, status, payload)
+            } catch (e: Exception) {
+                break
+            }
+        }
+        if (link.up && link.notifying) {
+            link.app.onCharacteristicChanged(link.gatt, link.notifyChar, response.toByteArray())
+        }
+    }
+
+    private fun responseFrame(version: UByte, code: UByte, status: Response.Status, payload: UByteArray): UByteArray {
+        val length = payload.size + 9
+        val head = listOf(0x55u, 0xAAu, (length shr 8).toUByte(), length.toUByte(), version, code, status.code) + payload
+        return (head + crc(head)).toUByteArray()
+    }
+
+    /** One GATT connection; [relay] stands between the shadow and the app's callback. */
+    private inner class Link(val gatt: BluetoothGatt, val notifyChar: BluetoothGattCharacteristic, val app: BluetoothGattCallback) {
+        @Volatile var up = false
+        @Volatile var notifying = false
+        var inbox = UByteArray(0)
+
+        val relay = object : BluetoothGattCallback() {
+            override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+                up = newState == BluetoothProfile.STATE_CONNECTED
+                if (up) links.add(this@Link) else links.remove(this@Link)
+                app.onConnectionStateChange(gatt, status, newState)
+            }
+
+            override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+
+            override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
+
+            // The shadow reports reads in the old form; the platform gives apps the value too.
+            @Deprecated("Deprecated in Java")
+            override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
+                @Suppress("DEPRECATION") app.onCharacteristicRead(gatt, characteristic, characteristic.value, status)
+
+            override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+                @Suppress("DEPRECATION") val written = characteristic.value?.copyOf()
+                app.onCharacteristicWrite(gatt, characteristic, status)
+                if (written != null && status == BluetoothGatt.GATT_SUCCESS && characteristic.uuid == writeUuid) {
+                    radio.execute { if (up) receive(this@Link, written) }
+                }
+            }
+
+            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+                if (descriptor.uuid == CCCD && descriptor.characteristic == notifyChar) {
+                    @Suppress("DEPRECATION")
+                    notifying = !descriptor.value.contentEquals(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE)
+                }
+                app.onDescriptorWrite(gatt, descriptor, status)
+            }
+        }
+    }
+
+    /** The phone's side: Bluetooth on, the advertising clock, and the sabers added. */
+    private class Installation(val application: Application) {
+        val adapter: BluetoothAdapter =
+            (application.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val sabers = CopyOnWriteArrayList<StandInSaber>()
+        private val main = Handler(Looper.getMainLooper())
+        private var next = 0
+        private val ticker: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { task ->
+            Thread(task, "stand-in saber advertising").apply { isDaemon = true }
+        }
+
+        init {
+            Shadows.shadowOf(application).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+            )
+            Shadows.shadowOf(adapter).setEnabled(true)
+            ticker.scheduleWithFixedDelay({ main.post { advertiseNext() } }, 0, ADVERTISING_INTERVAL_MS, TimeUnit.MILLISECONDS)
+        }
+
+        // One saber per tick, in turn, so each advertisement reaches the app on its own.
+        private fun advertiseNext() {
+            if (installation !== this) return
+            val advertising = sabers.filter { it.isAdvertising() }
+            if (advertising.isEmpty()) return
+            val result = advertising[next++ % advertising.size].scanResult()
+            val scanner = adapter.bluetoothLeScanner ?: return
+            for (scan in Shadow.extract<ShadowBluetoothLeScanner>(scanner).activeScans.toList()) {
+                val callback = scan.scanCallback() ?: continue
+                val filters = scan.scanFilters()
+                if (filters.isNullOrEmpty() || filters.any { it.matches(result) }) {
+                    callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result)
+                }
+            }
+        }
+
+        fun close() {
+            ticker.shutdownNow()
+            sabers.forEach { it.radio.shutdownNow() }
+        }
+    }
+
+    companion object {
+        /** The fixed address of Diatium 4 boards; the first Diatium 4 saber added gets it. */
+        const val ADDRESS_D4 = "02:80:E1:03:00:AD"
+        /** HCI status of a link that timed out (0x08), the usual lost connection. */
+        const val LINK_LOSS = 0x08
+        const val ADVERTISING_INTERVAL_MS = 30L
+
+        private val GENERIC_ACCESS = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb")
+        private val DEVICE_NAME = UUID.fromString("00002a00-0000-1000-8000-00805f9b34fb")
+        private val CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        private val D3_SERVICE = UUID.fromString("00035b03-58e6-07dd-021a-08123a000300")
+        private val D3_DATA = UUID.fromString("00035b03-58e6-07dd-021a-08123a000301")
+        private val D4_SERVICE = UUID.fromString("D973F2E0-B19E-11E2-9E96-0800200C9A66")
+        private val D4_READ = UUID.fromString("D973F2E1-B19E-11E2-9E96-0800200C9A66")
+        private val D4_WRITE = UUID.fromString("D973F2E2-B19E-11E2-9E96-0800200C9A66")
+        private const val MAX_PAYLOAD = 246
+
+        @Volatile
+        private var installation: Installation? = null
+
+        /** Turns the phone's Bluetooth on and grants the app its Bluetooth permissions. */
+        fun install(context: Context) {
+            uninstall()
+            installation = Installation(context.applicationContext as Application)
+        }
+
+        /**
+         * Adds a saber of the given generation (3 or 4) that advertises [name], or no name when
+         * null. A Diatium 4 saber takes [ADDRESS_D4] while it is free.
+         */
+        fun add(diatium: Int, name: String?, address: String? = null): StandInSaber {
+            val installed = checkNotNull(installation) { "StandInSaber.install(context) first" }
+            val taken = installed.sabers.map { it.address }.toSet()
+            val chosen = address
+                ?: ADDRESS_D4.takeIf { diatium == 4 && it !in taken }
+                ?: (1..0xFF).map { "02:80:E1:03:01:%02X".format(it) }.first { it !in taken }
+            return StandInSaber(chosen, name, diatium, installed).also { installed.sabers.add(it) }
+        }
+
+        fun uninstall() {
+            installation?.close()
+            installation = null
+        }
+
+        // Command id to the name of its command object (the first, should two share an id).
+        private fun commandNames(commands: Class<*>): Map<UByte, String> =
+            commands.declaredClasses.mapNotNull { type ->
+                val command = runCatching { type.getField("INSTANCE").get(null) }.getOrNull() as? DiatiumCommand<*, *>
+                command?.let { it.command to type.simpleName }
+            }.distinctBy { it.first }.toMap()
+    }
+}
