@@ -17,7 +17,7 @@ class DelayedPendingAction(
         // The wait comes from delayedAction, but the action that gets carried out is action.
         delay(delayedAction.delay)
         main {
-            BLEManager.doPendingActionActOnAction(action, manager)
+            manager.actOnAction(action, manager)
         }
     }
 }

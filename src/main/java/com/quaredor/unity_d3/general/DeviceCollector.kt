@@ -14,12 +14,12 @@ class DeviceCollector(
 ) : FlowCollector<BluetoothDevice> {
     override suspend fun emit(value: BluetoothDevice) {
         // Devices that arrive while bluetooth is off or scanning has stopped are dropped.
-        if (manager.isBluetoothEnabled && manager.isScanning) {
+        if (manager.isBluetoothEnabled() && manager.isScanning) {
             // A known address is reported with its stored name and is not fetched again.
             if (manager.discoveries[value.address] != null) {
                 manager.discoveries[value.address]?.let {
                     Timber.i("Current name of ${value.address} = $it")
-                    callback.invoke(value, it.name)
+                    callback.invoke(value, it.getName())
                 }
             } else {
                 Timber.i("New Discovery, reading name of ${value.address}(${value.bondState})")
@@ -29,12 +29,12 @@ class DeviceCollector(
                 manager.discoveries[value.address] = discovery
                 // It is reported at once with the initial Discovery name, before any fetch
                 // finishes.
-                callback.invoke(value, discovery.name)
+                callback.invoke(value, discovery.getName())
                 if (fetchNames) {
                     val name = manager.fetchNameOfDevice(value) { connected ->
                         manager.discoveries[value.address] =
                             manager.discoveries[value.address]?.copy(
-                                connected = connected
+                                isConnected = connected
                             )
                     }
                     // The new entry is built from the first Discovery, so the connected value

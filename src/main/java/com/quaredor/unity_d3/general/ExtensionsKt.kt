@@ -396,14 +396,14 @@ fun UByte.toHexString() = String.format("%02X", this.toByte())
 fun UByte.toBoolean() = this == 0x01.toUByte()
 
 /**
- *  Converts an Int to a uByte array in Big endian form
+ *  Converts a UInt to a uByte array in Big endian form
  */
-fun Int.to2UByteArray(): UByteArray {
-    // Only the low 16 bits are kept, for example 0x12345 gives [0x23, 0x45] and -1 gives [0xFF,
-    // 0xFF].
+fun UInt.to2UByteArray(): UByteArray {
+    // Only the low 16 bits are kept, for example 0x12345 gives [0x23, 0x45] and 0xFFFFFFFF gives
+    // [0xFF, 0xFF].
     val result = ubyteArrayOf(
-            ((this and 0xFF00).toUInt() shr 8).toUByte(),
-            (this and 0xFF).toUInt().toUByte()
+            ((this and 0xFF00u) shr 8).toUByte(),
+            (this and 0xFFu).toUByte()
     )
 
     return result

@@ -98,7 +98,7 @@ class NameFetchGattCallback(
     ) {
         // Reads of any other characteristic are ignored and leave the continuation pending.
         if (characteristic.uuid == SaberManager2.Companion.getNameCharacteristic(gatt)?.uuid) {
-            val name = NewFirmware.convertToString(value.asUByteArray())
+            val name = with(NewFirmware) { value.asUByteArray().convertToString() }
             Timber.i("onCharacteristicRead name=$name")
             if (Build.VERSION.SDK_INT.let {
                     it < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(

@@ -128,7 +128,7 @@ class SaberManager2(
         // The map re-emits every state unchanged. The one-time setup below runs only on the first
         // connected state, and only while the returned LiveData is observed.
         return connectionState.map { connectionState ->
-            if (!connected && connectionState.peekContent().isConnected()) {
+            if (!connected && connectionState.peekContent().isConnected) {
                 connected = true
 
                 // Apply state

@@ -27,7 +27,7 @@ interface ISaber {
     fun downloadSoundFont(name: String): LiveData<SaberStatus>
     @Deprecated("Old Firmware")
     fun updateSoundFrequency(hiFreq1: Int, hiFreq2: Int, hiFreq3: Int, hiFreq4: Int, lowFreq1: Int, lowFreq2: Int, lowFreq3: Int, lowFreq4: Int, saveToEEPROM: Boolean = true)
-    fun sendDebugCommand_GBYM_sE(command: ByteArray)
+    fun sendDebugCommand(command: UByteArray)
     fun volumeAdjust(volumeLevel: Int): LiveData<SaberStatus>
     @Deprecated("Old Firmware")
     fun sendEndCreateSoundFont(totalFile: Int)

@@ -113,7 +113,7 @@ data class Saber(
     }
 
     private val _progressStatus = MutableLiveData<SaberStatus>()
-    override fun getProgressStatus(): LiveData<SaberStatus> = _progressStatus
+    override val progressStatus: LiveData<SaberStatus> get() = _progressStatus
     /**
      * Uses setValue, so callers must be on the main thread. The notification handler and timers
      * wrap their calls in mainThread for that reason.
@@ -132,10 +132,10 @@ data class Saber(
         _isPixelBlade.value = v
     }
 
-    private val _soundFont = MutableLiveData<MutableList<String>>()
+    private val _soundFont = MutableLiveData<List<String>>()
 
     @Deprecated("Old Firmware")
-    override val soundFont: LiveData<MutableList<String>>
+    override val soundFont: LiveData<List<String>>
         get() = _soundFont
 
     private fun setSoundFont(v: MutableList<String>) {
@@ -160,26 +160,26 @@ data class Saber(
         soundFonts.add(v)
     }
 
-    private val _fontFile = MutableLiveData<MutableList<String>>()
-    override fun getFontFile(): LiveData<MutableList<String>> = _fontFile
-    override fun setFontFile(v: MutableList<String>) {
+    private val _fontFile = MutableLiveData<List<String>>()
+    override val fontFile: LiveData<List<String>> get() = _fontFile
+    override fun setFontFile(v: List<String>) {
         _fontFile.value = v
     }
 
-    private val _allFontFile = MutableLiveData<MutableList<String>>()
-    override fun getAllFontFile(): LiveData<MutableList<String>> = _allFontFile
-    override fun setAllFontFile(v: MutableList<String>) {
+    private val _allFontFile = MutableLiveData<List<String>>()
+    override val allFontFile: LiveData<List<String>> get() = _allFontFile
+    override fun setAllFontFile(v: List<String>) {
         _allFontFile.value = v
     }
 
     private val _soundFrequency = MutableLiveData<SoundFrequency>()
-    override fun getSoundFrequency(): LiveData<SoundFrequency> = _soundFrequency
+    override val soundFrequency: LiveData<SoundFrequency> get() = _soundFrequency
     override fun setSoundFrequency(v: SoundFrequency) {
         _soundFrequency.value = v
     }
 
     private val _statusString = MutableLiveData<String>()
-    override fun getStatusString(): LiveData<String> = _statusString
+    override val statusString: LiveData<String> get() = _statusString
     private fun setStatusString(v: String) {
         _statusString.value = v
     }
@@ -207,7 +207,7 @@ data class Saber(
             when (val data = parsedResponse.data) {
                 is NewFirmware.ResponseData.Connect.Payload -> {
                     launchSetState {
-                        it.copy(battery = data.batteryLevel)
+                        it.copy(bladeTypeIndex = data.bladeType)
                     }
 
                     // Connect starts a chain. Its reply asks for battery info, and the battery
@@ -219,7 +219,7 @@ data class Saber(
 
                 is NewFirmware.ResponseData.GetBatteryInfo.Payload -> {
                     launchSetState {
-                        it.copy(battery = data.batteryLevel)
+                        it.copy(batteryLevel = data.batteryLevel)
                     }
 
                     // This is the last step of the chain started by the Connect reply.
@@ -247,7 +247,7 @@ data class Saber(
 
                 is NewFirmware.ResponseData.GetKineticMotionProfile.Payload -> {
                     launchSetState { it1 ->
-                        it1.copy(selectedMotionProfileIndex = data.selectedMotionProfileIndex)
+                        it1.copy(motionProfileIndex = data.motionProfileIndex)
                     }
                 }
 
@@ -335,7 +335,7 @@ data class Saber(
                     launchSetState {
                         it.copy(
                             bladeLength = data.bladeLength,
-                            bladeOscillation = data.bladeOscillationIndex.oscillation,
+                            bladeOscillationIndex = data.bladeOscillationIndex,
                             bladeColorRed = data.bladeColorRed,
                             bladeColorGreen = data.bladeColorGreen,
                             bladeColorBlue = data.bladeColorBlue,
@@ -343,7 +343,7 @@ data class Saber(
                             flickerColorGreen = data.flickerColorGreen,
                             flickerColorBlue = data.flickerColorBlue,
                             effectSpeed = data.effectSpeed,
-                            localizedLockup = data.localizedLockupIndex.localizedLockup
+                            localizedLockupIndex = data.localizedLockupIndex
                         )
                     }
 
@@ -358,13 +358,8 @@ data class Saber(
                 }
 
                 is NewFirmware.ResponseData.GetClashSetup.Payload -> {
-                    // This reply also overwrites the blade colour fields, not just the clash ones.
                     launchSetState {
                         it.copy(
-                            bladeColorRed = data.bladeColorRed,
-                            bladeColorGreen = data.bladeColorGreen,
-                            bladeColorBlue = data.bladeColorBlue,
-                            bladeColorWhite = data.bladeColorWhite,
                             clashColorRed = data.clashColorRed,
                             clashColorGreen = data.clashColorGreen,
                             clashColorBlue = data.clashColorBlue,
@@ -380,13 +375,13 @@ data class Saber(
                             bladeColorGreen = data.bladeColorGreen,
                             bladeColorBlue = data.bladeColorBlue,
                             bladeColorWhite = data.bladeColorWhite,
-                            isFlicker = data.isFlicker,
-                            bladeOscillation = data.bladeOscillationIndex.oscillation,
+                            pixelProfileIndex = data.pixelProfileIndex,
+                            bladeOscillationIndex = data.bladeOscillationIndex,
                             flickerColorRed = data.flickerColorRed,
                             flickerColorGreen = data.flickerColorGreen,
                             flickerColorBlue = data.flickerColorBlue,
                             flickerColorWhite = data.flickerColorWhite,
-                            flickerEffectSpeed = data.flickerEffectSpeed
+                            effectSpeed = data.flickerEffectSpeed
                         )
                     }
                 }
@@ -404,19 +399,17 @@ data class Saber(
                 is NewFirmware.ResponseData.GetSwitchPowerOnSettings.Payload -> {
                     launchSetState {
                         it.copy(
-                            button1HoldTime = data.button1HoldTime,
-                            button2HoldTime = data.button2HoldTime
+                            button1HoldTimeOn = data.button1HoldTime,
+                            button2HoldTimeOn = data.button2HoldTime
                         )
                     }
                 }
 
                 is NewFirmware.ResponseData.GetSwitchPowerOffSettings.Payload -> {
-                    // Writes the same two fields as the power-on reply, so state holds whichever
-                    // of the two was parsed last.
                     launchSetState {
                         it.copy(
-                            button1HoldTime = data.button1HoldTime,
-                            button2HoldTime = data.button2HoldTime
+                            button1HoldTimeOff = data.button1HoldTime,
+                            button2HoldTimeOff = data.button2HoldTime
                         )
                     }
                 }
@@ -424,9 +417,9 @@ data class Saber(
                 is NewFirmware.ResponseData.GetSwitchBlasterMode.Payload -> {
                     launchSetState {
                         it.copy(
-                            buttonHoldTime = data.buttonHoldTime,
+                            buttonHoldTimeBlaster = data.buttonHoldTime,
                             saberMinAngle = data.saberMinAngle,
-                            manualBlasterModeIndex = data.manualBlasterModeIndex.manualBlasterMode
+                            manualBlasterModeIndex = data.manualBlasterModeIndex
                         )
                     }
                 }
@@ -458,10 +451,9 @@ data class Saber(
 
                 is NewFirmware.ResponseData.GetSoundFont.Payload -> {
                     launchSetState {
-                        val soundFonts = it.soundFonts.copy(
-                            fontFiles = data.soundFiles,
-                            allFontFiles = data.soundFiles
-                        )
+                        val soundFonts = HashMap(it.soundFonts).apply {
+                            put(data.soundFontIndex, SoundFont(data.soundFontIndex, data.soundFontName, data.isSmooth))
+                        }
                         launchSetState { it.copy(soundFonts = soundFonts) }
                         it.copy(soundFonts = soundFonts)
                     }
@@ -790,7 +782,7 @@ data class Saber(
                 launchSetState(saveToEEPROM = saveToEEPROM) {
                     it.copy(
                         bladeLength = bladeLength,
-                        bladeOscillation = bladeOscillationIndex.oscillation,
+                        bladeOscillationIndex = bladeOscillationIndex,
                         bladeColorRed = bladeColorRed,
                         bladeColorGreen = bladeColorGreen,
                         bladeColorBlue = bladeColorBlue,
@@ -798,7 +790,7 @@ data class Saber(
                         flickerColorGreen = flickerColorGreen,
                         flickerColorBlue = flickerColorBlue,
                         effectSpeed = effectSpeed,
-                        localizedLockup = localizedLockupIndex.localizedLockup,
+                        localizedLockupIndex = localizedLockupIndex,
                         userProfiles = userProfiles
                     )
                 }
@@ -923,12 +915,12 @@ data class Saber(
                         bladeColorGreen = bladeColorGreen,
                         bladeColorBlue = bladeColorBlue,
                         bladeColorWhite = bladeColorWhite,
-                        bladeOscillation = bladeOscillationIndex.oscillation,
+                        bladeOscillationIndex = bladeOscillationIndex,
                         flickerColorRed = flickerColorRed,
                         flickerColorGreen = flickerColorGreen,
                         flickerColorBlue = flickerColorBlue,
                         flickerColorWhite = flickerColorWhite,
-                        flickerEffectSpeed = flickerEffectSpeed,
+                        effectSpeed = flickerEffectSpeed,
                         userProfiles = userProfiles
                     )
                 }
@@ -947,7 +939,7 @@ data class Saber(
                     flickerColorGreen = flickerColorGreen,
                     flickerColorBlue = flickerColorBlue,
                     flickerColorWhite = flickerColorWhite,
-                    flickerEffectSpeed = flickerEffectSpeed,
+                    effectSpeed = flickerEffectSpeed,
                     saveToEEPROM = saveToEEPROM
                 )
             )

@@ -16,4 +16,9 @@ open class SaberStatus(val timestamp: Long) {
     }
     open class Complete(timestamp: Long = System.currentTimeMillis()): SaberStatus(timestamp)
     class Timeout(timestamp: Long = System.currentTimeMillis()): SaberStatus(timestamp)
+    /**
+     * A reply arrived; it is a Complete, so screens waiting for Complete see it.
+     */
+    class Success(timestamp: Long = System.currentTimeMillis()): Complete(timestamp)
+    class Error(timestamp: Long = System.currentTimeMillis()): SaberStatus(timestamp)
 }

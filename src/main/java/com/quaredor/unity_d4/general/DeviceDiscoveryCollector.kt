@@ -1,5 +1,6 @@
 package com.quaredor.unity_d4.general
 
+import com.quaredor.unity_d3.general.BLEManager
 import android.bluetooth.BluetoothDevice
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ private class DeviceDiscoveryCollector(
                 Timber.i("Current name of ${value.address} = $it")
                 callback(
                     value,
-                    it.name
+                    it.getName()
                 )
             }
         } else {
@@ -31,7 +32,7 @@ private class DeviceDiscoveryCollector(
             // The entry is stored before the fetch, so the updater has an entry to change and the
             // caller sees the device at once.
             this.manager.discoveries[value.address] = discovery
-            callback(value, discovery.name)
+            callback(value, discovery.getName())
 
             if (this.fetchNames) {
                 val updater = DiscoveryNameUpdater(

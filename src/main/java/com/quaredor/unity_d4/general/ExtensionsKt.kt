@@ -115,7 +115,7 @@ inline fun <reified T : ViewModel> ViewModelStoreOwner.viewModel() : Lazy<T> =
  * @return an animationBundle which has to be applied when you start an activity.
  * Right next to the options make the options set to this value this bundle.
  */
-fun Activity.makeAnimationBundle(vararg pairs: Pair<View, String>): Bundle =
+fun Activity.makeAnimationBundle(vararg pairs: Pair<View, String>): Bundle? =
     ActivityOptionsCompat.makeSceneTransitionAnimation(this, *pairs.map {it.toAndroidX()}.toTypedArray()).toBundle()
 
 /**

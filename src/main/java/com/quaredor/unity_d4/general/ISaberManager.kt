@@ -1,5 +1,6 @@
 package com.quaredor.unity_d4.general
 
+import com.quaredor.unity_d3.general.BLEManager
 import androidx.lifecycle.LiveData
 import com.quaredor.unity_d4.models.ISaber
 import com.calrirel.redux.Event

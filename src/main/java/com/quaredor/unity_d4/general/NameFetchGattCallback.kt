@@ -1,5 +1,6 @@
 package com.quaredor.unity_d4.general
 
+import com.quaredor.unity_d3.general.BLEManager
 import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
@@ -100,7 +101,7 @@ private class NameFetchGattCallback(
     ) {
         // A read of any other characteristic is ignored and does not resume the continuation.
         if (characteristic.uuid == SaberManager2.getNameCharacteristic(gatt)?.uuid) {
-            val name = NewFirmware.convertToString(value.toUByteArray())
+            val name = with(NewFirmware) { value.toUByteArray().convertToString() }
             Timber.i("onCharacteristicRead name=$name")
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
                     this.manager.context,

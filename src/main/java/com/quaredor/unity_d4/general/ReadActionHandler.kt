@@ -1,5 +1,6 @@
 package com.quaredor.unity_d4.general
 
+import com.quaredor.unity_d3.general.BLEManager
 import kotlin.UByteArray
 
 private class ReadActionHandler(

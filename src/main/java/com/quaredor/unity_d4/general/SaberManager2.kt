@@ -1,5 +1,6 @@
 package com.quaredor.unity_d4.general
 
+import com.quaredor.unity_d3.general.BLEManager
 import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
@@ -63,8 +64,8 @@ class SaberManager2(private val context: Context) : ISaberManager {
 
 	// CONNECTED SABER
 	// Observe Saber object to access its instance, as well as to check if a Saber is connected.
-	private val _connectedSaber = MutableLiveData<ISaber?>()
-	override val connectedSaber: LiveData<ISaber?>
+	private val _connectedSaber = MutableLiveData<ISaber>()
+	override val connectedSaber: LiveData<ISaber>
 		get() = _connectedSaber
 
 	internal fun setConnectedSaber(v: ISaber?) {
@@ -77,8 +78,8 @@ class SaberManager2(private val context: Context) : ISaberManager {
 
 	// DISCOVERED SABER
 	// Observe to check available discovered saber
-	private val _discoveredSaber = MutableLiveData<ISaber?>()
-	override val discoveredSaber: LiveData<ISaber?>
+	private val _discoveredSaber = MutableLiveData<ISaber>()
+	override val discoveredSaber: LiveData<ISaber>
 		get() = _discoveredSaber
 
 	internal fun setDiscoveredSaber(v: ISaber?) {
@@ -156,7 +157,7 @@ class SaberManager2(private val context: Context) : ISaberManager {
 			// State changed and connected
 			// Link the new Saber to UI
 			// Only once per connection
-			if (!hasBeenConnected && connectionState.peekContent().isConnected()) {
+			if (!hasBeenConnected && connectionState.peekContent().isConnected) {
 				hasBeenConnected = true
 				// Carries the previous saber's state over to the new one before it replaces
 				// connectedSaber.
@@ -231,14 +232,14 @@ class SaberManager2(private val context: Context) : ISaberManager {
 		}
 	}
 
-	private var bytesReceived: UByteArray = ubytesOf()
+	private var bytesReceived: UByteArray = ubyteArrayOf()
 
 	private fun writeBytes(payload: UByteArray, delay: Long = 0L) {
 		Timber.tag("W").i(payload.toHexString())
 		bleManager.enqueuePriorityAction(
 			BLEManager.Action.WriteBytes(
-				serviceId = UUID.MLDP_PRIVATE_SERVICE,
-				charId = UUID.MLDP_DATA_PRIVATE_CHAR,
+				serviceUUID = UUID.MLDP_PRIVATE_SERVICE,
+				charUUID = UUID.MLDP_DATA_PRIVATE_CHAR,
 				payload = payload,
 				delay = delay
 			)
@@ -252,9 +253,9 @@ class SaberManager2(private val context: Context) : ISaberManager {
 		Timber.i("subscribeToCharacteristics()")
 		bleManager.enqueueAction(
 			BLEManager.Action.Subscribe(
-				serviceId = UUID.MLDP_PRIVATE_SERVICE,
-				charId = UUID.MLDP_DATA_PRIVATE_CHAR,
-				onChanged = { bytesRead ->
+				serviceUUID = UUID.MLDP_PRIVATE_SERVICE,
+				charUUID = UUID.MLDP_DATA_PRIVATE_CHAR,
+				callback = { bytesRead ->
 					Timber.i("Bytes received: ${bytesRead.toHexString()}")
 					if (bytesReceived.size >= 4) {
 						// Logging only; nothing is logged until at least 4 bytes are buffered.
@@ -267,7 +268,7 @@ class SaberManager2(private val context: Context) : ISaberManager {
 						(bytesReceived + bytesRead).size == (bytesReceived + bytesRead)[3].toInt() and 0xFF
 					) {
 						onValueReceived(bytesReceived + bytesRead)
-						ubytesOf()
+						ubyteArrayOf()
 					} else (bytesReceived + bytesRead)
 				}
 			)

@@ -1,5 +1,7 @@
 package com.quaredor.unity_d4.general
 
+import com.quaredor.unity_d3.general.BLEManager
+
 private class SubscribedHandler(
     private val manager: BLEManager,
     private val action: BLEManager.Action

@@ -118,8 +118,8 @@ interface ISaber {
     ): LiveData<SaberStatus>
 
     /* Font File */
-    fun getAllFontFile(): LiveData<List<String>>
-    fun getFontFile(): LiveData<List<String>>
+    val allFontFile: LiveData<List<String>>
+    val fontFile: LiveData<List<String>>
 
 
     /* New Font File Creation */
@@ -136,7 +136,7 @@ interface ISaber {
     val soundFont: LiveData<List<String>>
 
     /* GBYM_sE */
-    fun sendDebugCommand_GBYM_sE(command: ByteArray)
+    fun sendDebugCommand(command: UByteArray)
 
     val unsavedState: StateFlow<SaberState>
     val state: StateFlow<SaberState>
@@ -247,7 +247,7 @@ interface ISaber {
     @Deprecated(message = "Old Firmware")
     fun updateSoundFrequency(hiFreq1: Int, hiFreq2: Int, hiFreq3: Int, hiFreq4: Int, lowFreq1: Int, lowFreq2: Int, lowFreq3: Int, lowFreq4: Int, saveToEEPROM: Boolean = true)
 
-    fun getSoundFrequency(): LiveData<Saber.SoundFrequency>
+    val soundFrequency: LiveData<Saber.SoundFrequency>
 
     fun setSoundFrequency(v: Saber.SoundFrequency)
 

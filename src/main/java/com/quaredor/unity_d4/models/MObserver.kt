@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * callback can give it to removeObserver, for example to stop after the first value.
  */
 class MObserver<T>(val onChange: (Observer<T>, T) -> Unit): Observer<T> {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         if (t != null) {
             onChange(this, t)
         }

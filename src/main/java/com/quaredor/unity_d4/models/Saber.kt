@@ -4,13 +4,11 @@ import android.bluetooth.BluetoothDevice
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
-import com.quaredor.unity_d4.general.BLEManager
+import com.quaredor.unity_d3.general.BLEManager
 import com.quaredor.unity_d4.general.Colour
 import com.quaredor.unity_d4.general.NewFirmware
 import com.quaredor.unity_d4.general.mainThread
 import com.quaredor.unity_d4.general.to2UByteArray
-import kotlin.collections.unsigned.asList
-import kotlin.collections.unsigned.plus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -145,6 +143,12 @@ data class Saber(
 
     /** Whether or not we have already subscribed to the Saber's notification characteristics */
     private var didSubscribe = false
+
+    /**
+     * How many profile slots the saber has. This firmware does not report it, so it stays null and
+     * the GetBladeUserProfiles reducer treats index 0 as the start of a fresh profile list.
+     */
+    private val maxUserProfiles: Int? = null
 
     /** A mutex to ensure writing to the state serially */
     private val stateMutex = Mutex()
@@ -331,7 +335,7 @@ data class Saber(
                 is NewFirmware.ResponseData.Connect.Payload -> {
                     launchSetState {
                         copy(
-                            acknowledged = true
+                            bladeTypeIndex = data.bladeType
                         )
                     }
                     // The status depends on the old-firmware font list: WaitingTimer if any listed
@@ -347,14 +351,7 @@ data class Saber(
                 is NewFirmware.ResponseData.GetBatteryInfo.Payload -> {
                     launchSetState {
                         copy(
-                            baseRPM = data.baseRPM,
-                            maxRPM = data.maxRPM,
-                            currentRPM = data.currentRPM,
-                            baseVoltage = data.baseVoltage,
-                            maxVoltage = data.maxVoltage,
-                            currentVoltage = data.currentVoltage,
-                            temperature = data.temperature,
-                            bladeCurrentDraw = data.bladeCurrentDraw
+                            batteryLevel = data.batteryLevel
                         )
                     }
 
@@ -394,22 +391,22 @@ data class Saber(
                 is NewFirmware.ResponseData.GetKineticSmoothSettings.Payload -> {
                     launchSetState {
                         copy(
-                            maxBassBoost = data.maxBassBoost,
-                            maxBassInterval = data.maxBassInterval,
-                            maxMidBoost = data.maxMidBoost,
-                            maxMidInterval = data.maxMidInterval,
-                            stutterIntensity = data.stutterIntensity,
+                            swingMaxBassBoost = data.swingMaxBassBoost,
+                            swingBassInterval = data.swingBassInterval,
+                            swingMaxMidBoost = data.swingMaxMidBoost,
+                            swingMidInterval = data.swingMidInterval,
+                            stutterMaxIntensity = data.stutterMaxIntensity,
                             stutterInterval = data.stutterInterval,
-                            startDetection = data.startDetection,
-                            switchSpeed = data.switchSpeed
+                            swingStartDetection = data.swingStartDetection,
+                            swingSwitchSpeed = data.swingSwitchSpeed
                         )
                     }
                 }
                 is NewFirmware.ResponseData.GetKineticClassicSettings.Payload -> {
                     launchSetState {
                         copy(
-                            startDetection = data.startDetection,
-                            switchSpeed = data.switchSpeed
+                            swingStartDetection = data.swingStartDetection,
+                            swingSwitchSpeed = data.swingSwitchSpeed
                         )
                     }
                 }
@@ -456,7 +453,7 @@ data class Saber(
                                         SoundFont(
                                             data.soundFontIndex,
                                             data.soundFontName,
-                                            data.isSmoothSoundFont
+                                            false
                                         ),
                                         data.motionProfileIndex,
                                         data.isEnabled,
@@ -473,12 +470,11 @@ data class Saber(
                     launchSetState {
                         copy(
                             bladeOscillationIndex = data.bladeOscillationIndex,
-                            bladeOscillationReduction = data.bladeOscillationReduction,
                             flickerColorRed = data.flickerColorRed,
                             flickerColorGreen = data.flickerColorGreen,
                             flickerColorBlue = data.flickerColorBlue,
                             effectSpeed = data.effectSpeed,
-                            localizedLockupIndex = NewFirmware.LocalizedLockupIndex.byIndex(data.localizedLockupIndex)
+                            localizedLockupIndex = data.localizedLockupIndex
                         )
                     }
                 }
@@ -510,13 +506,13 @@ data class Saber(
                             bladeColorGreen = data.bladeColorGreen,
                             bladeColorBlue = data.bladeColorBlue,
                             bladeColorWhite = data.bladeColorWhite,
-                            isFlicker = data.isFlicker,
+                            pixelProfileIndex = data.pixelProfileIndex,
                             bladeOscillationIndex = data.bladeOscillationIndex,
                             flickerColorRed = data.flickerColorRed,
                             flickerColorGreen = data.flickerColorGreen,
                             flickerColorBlue = data.flickerColorBlue,
                             flickerColorWhite = data.flickerColorWhite,
-                            flickerEffectSpeed = data.flickerEffectSpeed
+                            effectSpeed = data.flickerEffectSpeed
                         )
                     }
                 }
@@ -549,8 +545,8 @@ data class Saber(
                 is NewFirmware.ResponseData.GetSwitchBlasterMode.Payload -> {
                     launchSetState {
                         copy(
-                            manualButtonHoldTime = data.manualButtonHoldTime,
-                            manualSaberMinAngle = data.manualSaberMinAngle,
+                            buttonHoldTimeBlaster = data.buttonHoldTime,
+                            saberMinAngle = data.saberMinAngle,
                             manualBlasterModeIndex = data.manualBlasterModeIndex
                         )
                     }
@@ -584,7 +580,7 @@ data class Saber(
                     launchSetState {
                         copy(
                             soundFonts = HashMap(state.value.soundFonts).apply {
-                                put(data.soundFontIndex, SoundFont(data.soundFontIndex, data.soundFontName, data.isSmoothSoundFont))
+                                put(data.soundFontIndex, SoundFont(data.soundFontIndex, data.soundFontName, data.isSmooth))
                             }
                         )
                     }
@@ -908,7 +904,7 @@ data class Saber(
                 saveToEEPROM,
                 reducer = {
                     copy(
-                        ledPixelProfileIndex = ledPixelProfileIndex.index,
+                        pixelProfileIndex = ledPixelProfileIndex,
                         bladeLength = bladeLength,
                         bladeOscillationIndex = bladeOscillationIndex,
                         flickerColorRed = flickerColorRed,
@@ -1048,7 +1044,7 @@ data class Saber(
                         flickerColorRed = flickerColorRed,
                         flickerColorGreen = flickerColorGreen,
                         flickerColorBlue = flickerColorBlue,
-                        flickerEffectSpeed = flickerEffectSpeed,
+                        effectSpeed = flickerEffectSpeed,
                         userProfiles = userProfiles,
                         bladeColorRed = bladeColorRed,
                         bladeColorGreen = bladeColorGreen,
@@ -1243,7 +1239,7 @@ data class Saber(
         // Always updates the saved state; volume has no unsaved path.
         launchSetState {
             copy(
-                soundVolume = volumeLevel
+                volumeLevel = volumeLevel
             )
         }
         return sendCommand(NewFirmware.Command.VolumeAdjust.getExecutable(NewFirmware.Command.VolumeAdjust.Payload(volumeLevel)))
@@ -1266,7 +1262,7 @@ data class Saber(
     override fun sendDebugCommand(command: UByteArray) {
         val size = command.size.toUInt()
         val bytes =
-            ubyteArrayOf(0x55u, 0xAAu) + to2UByteArray(size + 6u) + command
+            ubyteArrayOf(0x55u, 0xAAu) + (size + 6u).to2UByteArray() + command
         val commandBytes = bytes + NewFirmware.crc(bytes.asList())
         writeBytes(commandBytes, 0)
         BLEManager.writeToConsole("W: ${NewFirmware.Command.readable(commandBytes)}")

@@ -1,6 +1,6 @@
 package com.quaredor.unity_d4.models
 
-import com.quaredor.unity_d4.general.BLEManager
+import com.quaredor.unity_d3.general.BLEManager
 
 open class SaberStatus(val timestamp: Long) {
     class Begin(timestamp: Long = System.currentTimeMillis()) : SaberStatus(timestamp)
@@ -16,4 +16,10 @@ open class SaberStatus(val timestamp: Long) {
         }
     }
     class Timeout(timestamp: Long = System.currentTimeMillis()) : SaberStatus(timestamp)
+    /**
+     * The reply ended the exchange; it is a Complete, so an `is Complete` check matches it.
+     */
+    class End(timestamp: Long = System.currentTimeMillis()) : Complete(timestamp)
+    class WaitingTimer(timestamp: Long = System.currentTimeMillis()) : SaberStatus(timestamp)
+    class Failure(val message: String, timestamp: Long = System.currentTimeMillis()) : SaberStatus(timestamp)
 }

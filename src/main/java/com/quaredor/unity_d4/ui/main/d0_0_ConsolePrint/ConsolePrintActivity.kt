@@ -3,7 +3,7 @@ package com.quaredor.unity_d4.ui.main.d0_0_ConsolePrint
 import android.os.Bundle
 import com.quaredor.unity_d4.R
 import com.quaredor.unity_d4.databinding.ActivityConsolePrintD4Binding
-import com.quaredor.unity_d4.general.BLEManager
+import com.quaredor.unity_d3.general.BLEManager
 import com.calrirel.base.BaseActivity
 
 class ConsolePrintActivity : BaseActivity(false) {
