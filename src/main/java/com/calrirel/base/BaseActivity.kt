@@ -77,6 +77,8 @@ open class BaseActivity(private val requireConnection: Boolean = true) : Hilt_Ba
                 }
             }
         }
+        // Follow the lost-connection trigger of the saber's state
+        CoroutineScope(Dispatchers.Main).launch { BaseActivityOnCreate2InvokeSuspendInlinedMap1(viewModel.state).collect(BaseActivityOnCreate22<Boolean>(this@BaseActivity)) }
     }
 
     open fun onReconnect() {
@@ -119,7 +121,7 @@ open class BaseActivity(private val requireConnection: Boolean = true) : Hilt_Ba
     }
 
     fun showLoading(tag: ProgressController.Tag, title: String?, description: String?) {
-        CoroutineScope(Dispatchers.Main).launch { showLoadingState(tag, title, description) }
+        CoroutineScope(Dispatchers.Main).launch { showLoadingDialog(tag, title, description) }
     }
 
     /**
@@ -231,7 +233,7 @@ open class BaseActivity(private val requireConnection: Boolean = true) : Hilt_Ba
         viewModel.disconnectSaber()
 
         CoroutineScope(Dispatchers.Main).launch {
-            handleLostConnection(sendToDashboard)
+            showLostConnectionDialog(sendToDashboard, viewModel)
         }
     }
 
@@ -343,8 +345,8 @@ open class BaseActivity(private val requireConnection: Boolean = true) : Hilt_Ba
             }
         }
 
-        private val _progress = MutableLiveData(0)
-        val progress: LiveData<Int> = _progress
+        private val _progress = MutableLiveData<Int?>(0)
+        val progress: LiveData<Int?> = _progress
 
         private var animate: (onDismiss: () -> Unit) -> Unit = {}
         private var dismiss: () -> Unit = {}

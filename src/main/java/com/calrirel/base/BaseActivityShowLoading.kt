@@ -12,7 +12,7 @@ import com.calrirel.base.databinding.DialogLoadingBinding
  * Builds a blurred, modal progress dialog whose progress, error and dismissal are driven from
  * outside through the ProgressController.
  */
-internal fun BaseActivity.showLoadingDialog(tag: ProgressController.Tag, title:String, description:String) {
+internal fun BaseActivity.showLoadingDialog(tag: ProgressController.Tag, title:String?, description:String?) {
     val progressController = ProgressController(tag)
 
     val dialog = Dialog(this, R.style.MyDialog)
@@ -22,38 +22,10 @@ internal fun BaseActivity.showLoadingDialog(tag: ProgressController.Tag, title:S
     binding.title = title
     binding.description = description
     binding.progress = 0
-    progressController.dismiss = { dialog.dismiss() }
-    progressController.onError = { errorString ->
-        binding.isError = true
-        binding.description = errorString
-    }
-    progressController.animate = { finalProgress ->
-        ValueAnimator.ofInt(0, finalProgress).apply {
-            interpolator = FastOutSlowInInterpolator()
-            addUpdateListener { progressAnimation ->
-                val p = progressAnimation.animatedValue as Int // 0 to 100
-                // The bar only shows values below finalProgress. Once the animation reaches it,
-                // the animator stops itself. For 100 the bar runs 0 to 99 and then spins
-                // indeterminately.
-                if(p < finalProgress) {
-                    binding.progress = p
-                } else {
-                    removeAllUpdateListeners()
-                    cancel()
-                    if(finalProgress >= 100) {
-                        binding.progressView.isIndeterminate = true
-                        binding.progressView.startIndeterminateAnimator()
-                    }
-                }
-            }
-            start()
-        }
-    }
-    progressController.progress.observe2(this) { progress ->
-        if(binding.isError == true) return@observe2
-
-        binding.progress = progress
-    }
+    progressController.setDismiss(BaseActivityShowLoading1111(dialog))
+    progressController.setOnError(BaseActivityShowLoading11112(binding, dialog))
+    progressController.setAnimate(BaseActivityShowLoading112(binding, dialog))
+    progressController.progress.observe2(this, BaseActivityShowLoading1113(binding))
 
     // The user can cancel only when showConsole is set.
     dialog.setCancelable(BaseActivity.showConsole)

@@ -6,11 +6,11 @@ import com.calrirel.base.databinding.DialogLoadingBinding
 
 internal class BaseActivityShowLoading1113(
     private val binding: DialogLoadingBinding
-) : (Observer<Int>, Int) -> Unit {
+) : (Observer<Int?>, Int) -> Unit {
     /**
      * Example: 150 shows 100, 42 shows 42, negatives pass through unchanged.
      */
-    override fun invoke(observer: Observer<Int>, progress: Int) {
+    override fun invoke(observer: Observer<Int?>, progress: Int) {
         // Values above 100 are shown as 100
         binding.progress = (if (progress > 100) null else progress) ?: 100
     }
