@@ -35,6 +35,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -602,13 +603,15 @@ class SaberSource(
                             // it collecting, so a later Complete with the same code can still
                             // finish it.
                             if (validateResponse(response) && onComplete(response)) {
-                                awaitCompletionJob?.cancel()
+                                // The launch's own scope: awaitCompletionJob may not be assigned
+                                // yet when the first status arrives on the IO thread.
+                                cancel()
                             }
                         }
                     }
                     is SaberStatus.Error -> {
                         onException(status.exception)
-                        awaitCompletionJob?.cancel()
+                        cancel()
                     }
                     else -> Unit
                 }
