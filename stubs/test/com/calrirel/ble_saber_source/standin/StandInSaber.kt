@@ -172,7 +172,8 @@ class StandInSaber private constructor(
             }
         }
         var response = responseFrame(frame[4], code, status, payload)
-        // Pads with zeros while the app's parser runs out of bytes.
+        // Pads with zeros while the app's parser runs out of bytes, then two more, so that the
+        // CRC lies past the last field that the parser reads.
         while (status == Response.Status.OK && payload.size < MAX_PAYLOAD) {
             try {
                 parser.parseResponse(response)
@@ -180,6 +181,11 @@ class StandInSaber private constructor(
             } catch (e: IndexOutOfBoundsException) {
                 payload += 0u.toUByte()
                 response = responseFrame(frame[4], code, status, payload)
+                if (runCatching { parser.parseResponse(response) }.isSuccess) {
+                    payload += ubyteArrayOf(0u, 0u)
+                    response = responseFrame(frame[4], code, status, payload)
+                    break
+                }
             } catch (e: Exception) {
                 break
             }
