@@ -141,7 +141,7 @@ suspend fun BladeEffect.sendToSaber(
             // queued. The local state therefore holds the new values even when no saber is
             // connected.
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.baseBladeEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> SendToSaberBaseBlade(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             // With no connected saber, the same command and payload are appended to
             // offlineChanges. Every call adds a new entry, so repeated edits queue repeated
@@ -169,7 +169,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.preonEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> SendToSaberPreon(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -191,7 +191,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.lockupEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> SendToSaberLockup(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -212,7 +212,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.stabEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> SendToSaberStab(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -234,7 +234,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.blasterEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> SendToSaberBlaster(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -256,7 +256,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.clashEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> SendToSaberClash(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -278,7 +278,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.forceEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> SendToSaberForce(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -300,7 +300,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
                 saberStateRepository.modifyD4(saberId) { s ->
-                    s.baseFlareEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)
+                    BaseFlareEffectsModifier(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s)
                 }
             }
             if (connectedSaber == null) {
@@ -323,7 +323,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.ignitionEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> IgnitionEffectsModifier(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -344,7 +344,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.retractionEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> RetractionEffectsModifier(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -365,7 +365,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.tipDragEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> TipDragEffectsModifier(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->
@@ -386,7 +386,7 @@ suspend fun BladeEffect.sendToSaber(
             Timber.tag("setData").i("dataType: " + payload.javaClass.toString().split("$")[1])
             Timber.tag("setData").i("data: $payload")
             withContext(Dispatchers.IO) {
-                saberStateRepository.modifyD4(saberId) { s -> s.postOffEffectUpdate(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9) }
+                saberStateRepository.modifyD4(saberId) { s -> PostOffEffectsModifier(effectId, c1r, c1g, c1b, c2r, c2g, c2b, c3r, c3g, c3b, c4r, c4g, c4b, c5r, c5g, c5b, n0, n1, n2, n3, n4, n5, n6, n7, n8, n9)(s) }
             }
             if (connectedSaber == null) {
                 saberStateRepository.modifyD4(saberId) { s ->

@@ -1,5 +1,8 @@
 package com.quaredor.d4_backups_local_source.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.calrirel.diatium4.ResponseData
 
 /**
@@ -11,7 +14,10 @@ import com.calrirel.diatium4.ResponseData
  * classes, so equals and hashCode compare every field: two backups with the same backupId but a
  * different name or different settings are not equal.
  */
+@Entity(tableName = "backups")
 data class Backup(
+    @PrimaryKey
+    @ColumnInfo(name = "id")
     val backupId: String,
     val backupName: String,
     val backupData: Data? = null

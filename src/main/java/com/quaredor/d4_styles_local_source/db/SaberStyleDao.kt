@@ -10,7 +10,11 @@ interface SaberStyleDao {
     @Query("SELECT * FROM savedStyle where id = :id")
     fun get(id: String): SaberStyle?
 
-    @Query("SELECT * FROM savedStyle where profileId = :profileId")
+    /**
+     * The profiles live in selectedForProfiles as a JSON list such as [1,3], so the row whose list
+     * holds profileId as a whole element is the match.
+     */
+    @Query("SELECT * FROM savedStyle where ',' || trim(selectedForProfiles, '[]') || ',' like '%,' || :profileId || ',%'")
     fun getForProfile(profileId: Int): SaberStyle?
 
     @Query("delete from savedStyle where id = :id")

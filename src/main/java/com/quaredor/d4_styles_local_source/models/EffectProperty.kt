@@ -16,6 +16,20 @@ sealed class EffectProperty(val id: String, val type: String) {
          * Only the value is emitted, without unit or bounds.
          */
         override fun toString(): String = "$value"
+
+        /**
+         * The effect catalogue (CoreBladeEffect) builds numbers by their default value and range.
+         */
+        companion object {
+            operator fun invoke(
+                name: String,
+                defaultValue: Int,
+                rangeLow: Int = 0,
+                rangeHigh: Int = 100,
+                step: Int = 1,
+                units: String = ""
+            ) = Number(name, defaultValue, rangeLow, rangeHigh, step, units)
+        }
     }
 
     data class Colour(
@@ -30,6 +44,13 @@ sealed class EffectProperty(val id: String, val type: String) {
             val g = (c.green * 255).roundToInt()
             val b = (c.blue * 255).roundToInt()
             return "Rgb<%d,%d,%d>".format(r, g, b)
+        }
+
+        /**
+         * The effect catalogue (CoreBladeEffect) builds colours by their default ARGB int.
+         */
+        companion object {
+            operator fun invoke(name: String, defaultInt: Int) = Colour(name, defaultInt)
         }
     }
 }

@@ -15,7 +15,7 @@ class Converters {
      * Generic map reader shared by every map converter below; the map type comes from the caller's
      * declared return type.
      */
-    private fun <K, V> fromString(value: String): Map<K, V> {
+    private inline fun <reified K, reified V> fromString(value: String): Map<K, V> {
         val mapType = object : TypeToken<Map<K, V>>() {}.type
         return Gson().fromJson(value, mapType)
     }

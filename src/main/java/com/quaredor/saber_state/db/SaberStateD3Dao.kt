@@ -13,15 +13,15 @@ interface SaberStateD3Dao {
     @Upsert
     fun upsert(vararg saberState: SaberStateD3)
 
-    @Query("DELETE FROM saber_state_d3 WHERE id=:id")
+    @Query("DELETE FROM SaberStateD3 WHERE id=:id")
     fun delete(id: String)
 
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM saber_state_d3 WHERE id=:id")
+    @Query("SELECT * FROM SaberStateD3 WHERE id=:id")
     fun get(id: String): SaberStateD3?
 
-    @Query("SELECT * FROM saber_state_d3")
+    @Query("SELECT * FROM SaberStateD3")
     fun getAll(): List<SaberStateD3>
 }

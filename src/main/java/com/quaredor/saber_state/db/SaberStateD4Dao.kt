@@ -13,15 +13,15 @@ interface SaberStateD4Dao {
     @Upsert
     fun upsert(vararg saberState: SaberStateD4)
 
-    @Query("DELETE FROM saber_state_d4 WHERE id=:id")
+    @Query("DELETE FROM SaberStateD4 WHERE id=:id")
     fun delete(id: String)
 
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM saber_state_d4 WHERE id=:id")
+    @Query("SELECT * FROM SaberStateD4 WHERE id=:id")
     fun get(id: String): SaberStateD4?
 
-    @Query("SELECT * FROM saber_state_d4")
+    @Query("SELECT * FROM SaberStateD4")
     fun getAll(): List<SaberStateD4>
 }

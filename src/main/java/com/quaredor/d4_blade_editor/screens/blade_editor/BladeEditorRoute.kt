@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 fun BladeEditorRoute(
     viewModel: BladeEditorViewModel,
     onNavigateHome: () -> Unit = {},
-    onNavigateToEditStyle: (String) -> Unit = {},
+    onNavigateToEditStyle: (String?) -> Unit = {},
     onCreate: suspend (() -> Unit) -> Unit = {},
     onResume: suspend (() -> Unit) -> Unit = {},
 ) {
@@ -27,10 +27,10 @@ fun BladeEditorRoute(
         state = state,
         onNavigateHome = onNavigateHome,
         onNavigateToEditStyle = onNavigateToEditStyle,
-        onSetBladeLength = viewModel::setBladeLength,
-        onApplyBladeLength = viewModel::applyBladeLength,
-        onSetStylesTab = viewModel::setStylesTab,
-        onSetSelectedStyle = viewModel::setSelectedStyle,
-        onDeleteStyle = viewModel::deleteStyle,
+        setBladeLength = viewModel::setBladeLength,
+        applyBladeLength = viewModel::applyBladeLength,
+        setStylesTab = viewModel::setStylesTab,
+        setSelectedStyle = viewModel::setSelectedStyle,
+        onDeselectStyle = viewModel::deleteStyle,
     )
 }

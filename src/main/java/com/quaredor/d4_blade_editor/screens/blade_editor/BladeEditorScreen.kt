@@ -161,8 +161,8 @@ fun BladeEditorScreen(
         Tabs(
             modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 14.dp),
             tabs = StylesTab.values().asList(),
-            selected = state.stylesTab,
-            onSelect = setStylesTab,
+            activeTab = state.stylesTab,
+            onTabSelected = setStylesTab,
         )
 
         // weight(1f) gives the list only the height left after the header, slider and tabs, so the
@@ -237,16 +237,16 @@ fun DeleteStyleDialog(
     // Cancel and dismissing from outside both call onDismiss, so neither path deletes.
     AlertDialog(
         title = "Delete Style",
-        text = "Are you sure you want to delete ${style.name}?",
+        message = "Are you sure you want to delete ${style.name}?",
         buttons = listOf(
             DialogButton(
-                title = "Cancel",
-                contentColor = Color.White,
+                text = "Cancel",
+                color = Color.White,
                 onClick = onDismiss
             ),
             DialogButton(
-                title = "Delete",
-                contentColor = deleteRed,
+                text = "Delete",
+                color = deleteRed,
                 onClick = onConfirm
             ),
         ),

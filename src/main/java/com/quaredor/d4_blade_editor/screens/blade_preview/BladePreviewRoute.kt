@@ -22,16 +22,16 @@ fun BladePreviewRoute(
     // before leaving.
     BladePreviewScreen(
         state = state.value,
-        onBackPressed = {
+        onNavigateBack = {
             viewModel.stopPreview()
             onNavigateBack()
         },
-        onPowerOnOffPressed = viewModel::powerOnOff,
-        onLockupPressed = viewModel::lockup,
-        onStabPressed = viewModel::stab,
-        onBlasterPressed = viewModel::blaster,
-        onClashPressed = viewModel::clash,
-        onForcePressed = viewModel::force,
-        onDragPressed = viewModel::drag
+        powerOnOff = viewModel::powerOnOff,
+        lockup = viewModel::lockup,
+        stab = viewModel::stab,
+        blaster = viewModel::blaster,
+        clash = viewModel::clash,
+        force = viewModel::force,
+        drag = viewModel::drag
     )
 }

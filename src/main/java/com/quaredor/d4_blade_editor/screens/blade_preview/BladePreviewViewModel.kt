@@ -13,7 +13,7 @@ class BladePreviewViewModel @Inject constructor(
     private val store: Store<BladePreviewState, BladePreviewAction>
 ) : ViewModel() {
 
-    val state: StateFlow<BladePreviewState> = store.getState()
+    val state: StateFlow<BladePreviewState> = store.state
 
     init {
         viewModelScope.launch {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class ColourPickerViewModel @Inject constructor(
     private val store: Store<ColourPickerState, ColourPickerAction>
 ) : ViewModel() {
-    val state: StateFlow<ColourPickerState> = store.getState()
+    val state: StateFlow<ColourPickerState> = store.state
 
     fun onColourChanged(newColour: Int) {
         // Launched in viewModelScope, so this work is tied to the ViewModel and cancelled when it

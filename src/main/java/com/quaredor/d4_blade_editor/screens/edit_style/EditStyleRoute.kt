@@ -52,7 +52,7 @@ fun EditStyleRoute(
         onTabSelected = { viewModel.onTabSelected(it) },
         onSelectStyle = { onSelectStyle(state.selectedTab.name) },
         onSelectColour = { property, value ->
-            AutoApplyService.setAutoApply {  type, value ->
+            AutoApplyService.autoApply = {  type, value ->
                 viewModel.selectColour(type, value)
             }
             onSelectColour(property, value)
@@ -73,6 +73,6 @@ fun EditStyleRoute(
             viewModel.onSave()
             onSave()
         },
-        onReplayPreview = { viewModel.replayPreview() }
+        replayPreview = { viewModel.replayPreview() }
     )
 }

@@ -186,7 +186,7 @@ fun EditStyleScreen(
                         Box(modifier = Modifier
                             .fillMaxHeight()
                             .weight(1f)
-                            .background(Color(colour)))
+                            .background(Color(colour ?: 0)))
                     }
                 }
             }
@@ -336,8 +336,8 @@ private fun Effect(
                             is EffectProperty.Number ->
                                 EffectPropertyNumber(
                                     effectProperty = property.toComposeEffectProperty(),
-                                    onPropertyChange = { onPropertyChange(property.copy(value = it)) },
-                                    onEndChange = onEndChange
+                                    onValueChange = { onPropertyChange(property.copy(value = it)) },
+                                    onEnd = onEndChange
                                 )
 
                             else -> {}

@@ -12,9 +12,9 @@ fun BlasterModeRoute(viewModel: BlasterModeViewModel, onBack: () -> Unit = { }) 
     BlasterModeScreen(
         state = state,
         onBack = onBack,
-        onEnableBlasterMode = viewModel::setBlasterModeEnabled,
-        onButtonHold = viewModel::setButtonHoldTime,
-        onSaberTwo = viewModel::setSaberMinAngle,
-        onSave = viewModel::applySettings
+        onBlasterModeEnabledChanged = viewModel::setBlasterModeEnabled,
+        onButtonHoldTimeChanged = viewModel::setButtonHoldTime,
+        onSaberMinAngleChanged = viewModel::setSaberMinAngle,
+        applySettings = viewModel::applySettings
     )
 }

@@ -34,7 +34,7 @@ fun BlasterModeScreen(
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .background(listItemBackgroundGrey),
-            data = EffectProperty.Bool("Blaster Mode", "Enable or disable blaster mode", state.blasterModeEnabled),
+            effectProperty = EffectProperty.Bool("Blaster Mode", "Enable or disable blaster mode", state.blasterModeEnabled),
             onValueChange = onBlasterModeEnabledChanged
         )
         // Hold time is kept as a whole number of tenths of a second in the range 0 to 16, so 16 is
@@ -43,18 +43,18 @@ fun BlasterModeScreen(
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .background(listItemBackgroundGrey),
-            data = EffectProperty.Number(
-                title = "Button Hold Time",
+            effectProperty = EffectProperty.Number(
+                name = "Button Hold Time",
                 description = "Change how long you hold button 1 to activate blaster mode on your Electrum Smart Saber",
                 value = state.buttonHoldTime,
                 min = 0,
                 max = 16,
                 step = 1,
-                scale = "s"
+                unit = "s"
             ),
             onValueChange = onButtonHoldTimeChanged,
-            onValueChangeFinished = applySettings,
-            scaledDisplay = { (it / 10f).toString() }
+            onEnd = applySettings,
+            valuePresenter = { (it / 10f).toString() }
         )
         // Angle is also an integer from 0 to 16 that is displayed divided by ten, so a stored 5
         // appears as "0.5".
@@ -62,7 +62,7 @@ fun BlasterModeScreen(
             modifier = Modifier
                 .padding(bottom = 8.dp)
                 .background(listItemBackgroundGrey),
-            data = EffectProperty.Number(
+            effectProperty = EffectProperty.Number(
                 "Saber Min Angle",
                 "Change the angle where when you hold your Electrum Smart Saber you will stay in blaster mode",
                 state.saberMinAngle,
@@ -72,8 +72,8 @@ fun BlasterModeScreen(
                 "\u00b0"
             ),
             onValueChange = onSaberMinAngleChanged,
-            onValueChangeFinished = applySettings,
-            scaledDisplay = { (it / 10f).toString() }
+            onEnd = applySettings,
+            valuePresenter = { (it / 10f).toString() }
         )
     }
 }

@@ -30,9 +30,9 @@ fun GestureControlsScreen(
 ) {
     PageTemplate(
         title = "Gesture Controls",
-        subtitle = "Kinetic Engine",
+        backLabel = "Kinetic Engine",
         onBack = onBack,
-        profile = state.currentProfile,
+        currentProfile = state.currentProfile,
     ) {
         Column(
             modifier = Modifier

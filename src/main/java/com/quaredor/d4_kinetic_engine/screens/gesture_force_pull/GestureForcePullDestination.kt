@@ -5,4 +5,4 @@ import com.calrirel.destination.Destination
 /**
  * A singleton object, so every reference shares this one destination name.
  */
-object GestureForcePullDestination : Destination(name = "GestureForcePull")
+object GestureForcePullDestination : Destination(route = "GestureForcePull")

@@ -13,9 +13,9 @@ fun GestureForcePullRoute(
     GestureForcePullScreen(
         state = viewModel.state.collectAsState().value,
         onBack = onBack,
-        onSetActivateWith = viewModel::setActivateWith,
-        onSetDeactivateWith = viewModel::setDeactivateWith,
-        onSetSensitivity = viewModel::setSensitivity,
-        onApplySettings = viewModel::applySettings,
+        onActivateWithChange = viewModel::setActivateWith,
+        onDeactivateWithChange = viewModel::setDeactivateWith,
+        onSensitivityChange = viewModel::setSensitivity,
+        applySettings = viewModel::applySettings,
     )
 }

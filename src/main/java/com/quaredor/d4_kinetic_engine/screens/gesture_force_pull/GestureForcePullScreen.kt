@@ -22,7 +22,7 @@ fun GestureForcePullScreen(
     applySettings: () -> Unit = {}
 ) {
     LeafPageTemplate(
-        pageTitle = "Force Pull",
+        title = "Force Pull",
         onBack = onBack,
     ) {
 
@@ -32,7 +32,7 @@ fun GestureForcePullScreen(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            boolProperty = EffectProperty.Bool(
+            effectProperty = EffectProperty.Bool(
                 "Activate with a Force Pull",
                 "Activate your saber by thrusting your saber forward while holding it vertically",
                 state.activateWith
@@ -44,7 +44,7 @@ fun GestureForcePullScreen(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            boolProperty = EffectProperty.Bool(
+            effectProperty = EffectProperty.Bool(
                 "Deactivate with a Force Pull",
                 "Activate your saber by thrusting your saber forward while holding it vertically",
                 state.deactivateWith
@@ -59,15 +59,15 @@ fun GestureForcePullScreen(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Number(
+            effectProperty = EffectProperty.Number(
                 "Sensitivity",
                 "Adjust the sensitivity of the movement the saber needs to detect before starting the effect",
                 state.sensitivity,
                 0,
                 100
             ),
-            onValueChanged = onSensitivityChange,
-            onFinalValueChange = applySettings
+            onValueChange = onSensitivityChange,
+            onEnd = applySettings
         )
     }
 

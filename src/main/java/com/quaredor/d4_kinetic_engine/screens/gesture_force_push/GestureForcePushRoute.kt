@@ -15,10 +15,10 @@ fun GestureForcePushRoute(
     // The screen receives only state and callbacks, never the view model.
     GestureForcePushScreen(
         state = state,
-        onToggleActivate = viewModel::setActivateWith,
-        onToggleDeactivate = viewModel::setDeactivateWith,
+        onActivateWithChange = viewModel::setActivateWith,
+        onDeactivateWithChange = viewModel::setDeactivateWith,
         onSensitivityChange = viewModel::setSensitivity,
-        onApply = { viewModel.applySettings() },
+        applySettings = { viewModel.applySettings() },
         onBack = onBack
     )
 }

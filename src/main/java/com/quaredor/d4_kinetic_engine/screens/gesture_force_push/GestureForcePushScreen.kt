@@ -27,7 +27,7 @@ fun GestureForcePushScreen(
 ) {
     LeafPageTemplate(
         "Force Push",
-        onBackDestination = onBack
+        onBack = onBack
     ) {
         // Padding comes before background, so the grey fill stops above the 3 dp bottom gap and
         // the rows show as separate blocks. Swapping the order would paint the gap too.
@@ -37,12 +37,12 @@ fun GestureForcePushScreen(
                 .background(
                     color = listItemBackgroundGrey
                 ),
-            property = EffectProperty.Bool(
+            effectProperty = EffectProperty.Bool(
                 "Activate with a Force Push",
                 "Activate your saber by thrusting your saber forward while holding it vertically",
                 state.activateWith
             ),
-            onUpdateValue = onActivateWithChange
+            onValueChange = onActivateWithChange
         )
         EffectPropertyBoolean(
             modifier = Modifier
@@ -50,12 +50,12 @@ fun GestureForcePushScreen(
                 .background(
                     color = listItemBackgroundGrey
                 ),
-            property = EffectProperty.Bool(
+            effectProperty = EffectProperty.Bool(
                 "Deactivate with a Force Push",
                 "Activate your saber by thrusting your saber forward while holding it vertically",
                 state.deactivateWith
             ),
-            onUpdateValue = onDeactivateWithChange
+            onValueChange = onDeactivateWithChange
         )
         // Sensitivity is bounded to 0..100. Only this row receives applySettings; the two toggles
         // report through their own callbacks alone.
@@ -65,15 +65,15 @@ fun GestureForcePushScreen(
                 .background(
                     color = listItemBackgroundGrey
                 ),
-            property = EffectProperty.Number(
+            effectProperty = EffectProperty.Number(
                 "Sensitivity",
                 "Adjust the sensitivity of the movement the saber needs to detect before starting the effect",
                 state.sensitivity,
                 0,
                 100
             ),
-            onValueChanged = onSensitivityChange,
-            appliedChanges = applySettings
+            onValueChange = onSensitivityChange,
+            onEnd = applySettings
         )
     }
 }

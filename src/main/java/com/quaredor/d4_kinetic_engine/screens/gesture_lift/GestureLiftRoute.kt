@@ -13,10 +13,10 @@ fun GestureLiftRoute(
     val state = viewModel.state.collectAsState()
     GestureLiftScreen(
         state = state.value,
-        onBackClick = onBack,
-        onSetActivateWith = viewModel::setActivateWith,
-        onSetDeactivateWith = viewModel::setDeactivateWith,
-        onSetSensitivity = viewModel::setSensitivity,
-        onApplySettings = viewModel::applySettings,
+        onBack = onBack,
+        onActivateWithChange = viewModel::setActivateWith,
+        onDeactivateWithChange = viewModel::setDeactivateWith,
+        onSensitivityChange = viewModel::setSensitivity,
+        applySettings = viewModel::applySettings,
     )
 }

@@ -32,23 +32,23 @@ fun GestureLiftScreen(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Bool(
+            effectProperty = EffectProperty.Bool(
                 "Activate with a Lift",
                 "Activate your saber by holding it vertically and raising it up quickly",
                 state.activateWith
             ),
-            onPropertyChange = onActivateWithChange
+            onValueChange = onActivateWithChange
         )
         EffectPropertyBoolean(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Bool(
+            effectProperty = EffectProperty.Bool(
                 "Deactivate with a Lift",
                 "Deactivate your saber by holding it vertically and raising it up quickly",
                 state.deactivateWith
             ),
-            onPropertyChange = onDeactivateWithChange
+            onValueChange = onDeactivateWithChange
         )
         // Sensitivity is bounded to 0..100, and only this row is given applySettings as onApply;
         // the two toggles report changes through their callbacks alone.
@@ -56,15 +56,15 @@ fun GestureLiftScreen(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Number(
+            effectProperty = EffectProperty.Number(
                 "Sensitivity",
                 "Adjust the sensitivity of the movement the saber needs to detect before starting the effect",
                 state.sensitivity,
                 0,
                 100
             ),
-            onPropertyChange = onSensitivityChange,
-            onApply = applySettings
+            onValueChange = onSensitivityChange,
+            onEnd = applySettings
         )
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.collectAsState
 ) {
     GesturePlungeScreen(
         state = viewModel.state.collectAsState().value,
-        goBack = onBack,
-        setActivateWith = viewModel::setActivateWith,
-        setDeactivateWith = viewModel::setDeactivateWith,
-        setSensitivity = viewModel::setSensitivity,
+        onBack = onBack,
+        onActivateWithChange = viewModel::setActivateWith,
+        onDeactivateWithChange = viewModel::setDeactivateWith,
+        onSensitivityChange = viewModel::setSensitivity,
         applySettings = viewModel::applySettings,
     )
 }

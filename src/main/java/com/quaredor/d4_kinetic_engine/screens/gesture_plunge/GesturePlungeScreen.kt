@@ -33,18 +33,18 @@ fun GesturePlungeScreen(
         // Padding comes before background, so the 3 dp bottom gap stays outside the grey fill and
         // shows as a separator between rows.
         EffectPropertyBoolean(effectProperty = EffectProperty.Bool(
-            title = "Activate with Plunge",
+            name = "Activate with Plunge",
             description = "Activate your saber by holding it vertically and lowering it quickly",
             value = state.activateWith,
-        ), onChange = onActivateWithChange, modifier = Modifier
+        ), onValueChange = onActivateWithChange, modifier = Modifier
             .padding(0.dp, 0.dp, 0.dp, 3.dp)
             .background(listItemBackgroundGrey))
 
         EffectPropertyBoolean(effectProperty = EffectProperty.Bool(
-            title = "Deactivate with Plunge",
+            name = "Deactivate with Plunge",
             description = "Deactivate your saber by holding it vertically and lowering it quickly",
             value = state.deactivateWith,
-        ), onChange = onDeactivateWithChange, modifier = Modifier
+        ), onValueChange = onDeactivateWithChange, modifier = Modifier
             .padding(0.dp, 0.dp, 0.dp, 3.dp)
             .background(listItemBackgroundGrey))
 
@@ -52,17 +52,17 @@ fun GesturePlungeScreen(
         // the toggles above only report changes.
         EffectPropertyNumber(
             effectProperty = EffectProperty.Number(
-                title = "Sensitivity",
+                name = "Sensitivity",
                 description = "Adjust the sensitivity of the movement the saber needs to detect before starting the effect",
                 value = state.sensitivity,
                 min = 0,
                 max = 100
             ),
-            onChange = onSensitivityChange,
+            onValueChange = onSensitivityChange,
             modifier = Modifier
                 .padding(0.dp, 0.dp, 0.dp, 3.dp)
                 .background(listItemBackgroundGrey),
-            onClose = applySettings
+            onEnd = applySettings
         )
     }
 }

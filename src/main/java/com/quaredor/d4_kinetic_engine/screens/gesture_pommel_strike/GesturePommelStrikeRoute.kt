@@ -13,9 +13,9 @@ fun GesturePommelStrikeRoute(viewModel: GesturePommelStrikeViewModel, onBack: ()
         state = state.value,
         onBack = onBack,
 
-        onActivateHold = viewModel::setActivateWith,
-        onDeactivateHold = viewModel::setDeactivateWith,
+        onActivateWithChange = viewModel::setActivateWith,
+        onDeactivateWithChange = viewModel::setDeactivateWith,
         onSensitivityChange = viewModel::setSensitivity,
-        onApplySettings = viewModel::applySettings
+        applySettings = viewModel::applySettings
     )
 }

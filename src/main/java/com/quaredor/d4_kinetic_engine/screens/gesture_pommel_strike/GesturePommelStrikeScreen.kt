@@ -29,36 +29,36 @@ fun GesturePommelStrikeScreen(
     // and shows between rows. Sensitivity gets 0 and 100 as its range bounds. Its change and
     // applySettings are passed as separate callbacks.
     LeafPageTemplate(
-        headerText = "Pommel Strike",
-        onBackClicked = onBack,
-        bodyContent = {
+        title = "Pommel Strike",
+        onBack = onBack,
+        content = {
             EffectPropertyBoolean(modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-                ep = EffectProperty.Bool(
+                effectProperty = EffectProperty.Bool(
                     "Activate with a Pommel Strike",
                     "Activate your saber with a Pommel Strike, like a Stab but in the reverse direction",
                     state.activateWith),
-                onChange = onActivateWithChange
+                onValueChange = onActivateWithChange
             )
             EffectPropertyBoolean(modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-                ep = EffectProperty.Bool(
+                effectProperty = EffectProperty.Bool(
                     "Deactivate with a Pommel Strike",
                     "Activate your saber with a Pommel Strike, like a Stab but in the reverse direction",
                     state.deactivateWith),
-                onChange = onDeactivateWithChange
+                onValueChange = onDeactivateWithChange
             )
             EffectPropertyNumber(modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-                ep = EffectProperty.Number(
+                effectProperty = EffectProperty.Number(
                     "Sensitivity",
                     "Adjust the sensitivity of the movement the saber needs to detect before starting the effect",
                     state.sensitivity, 0, 100),
-                onChange = onSensitivityChange,
-                applySettings = applySettings
+                onValueChange = onSensitivityChange,
+                onEnd = applySettings
             )
         }
     )

@@ -5,4 +5,4 @@ import com.calrirel.destination.Destination
 /**
  * Singleton, so every reference to this destination is the same instance.
  */
-object GestureSpinDestination : Destination(name = "GestureSpin")
+object GestureSpinDestination : Destination(route = "GestureSpin")

@@ -35,12 +35,12 @@ fun GestureSpinScreen(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Bool(
+            effectProperty = EffectProperty.Bool(
                 name = "Activate with a Spin",
                 description = "Activate your saber by spinning it along a vertical axis",
                 value = state.activateWith,
             ),
-            onChange = onActivateWithChange,
+            onValueChange = onActivateWithChange,
         )
         // Sensitivity is bounded to 0..100. Unlike the toggle, this row also receives
         // applySettings alongside onChange.
@@ -48,15 +48,15 @@ fun GestureSpinScreen(
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Number(
+            effectProperty = EffectProperty.Number(
                 name = "Sensitivity",
                 description = "Adjust the sensitivity of the movement the saber needs to detect before starting the effect",
                 value = state.sensitivity,
-                minValue = 0,
-                maxValue = 100
+                min = 0,
+                max = 100
             ),
-            onChange = onSensitivityChange,
-            applySettings = applySettings,
+            onValueChange = onSensitivityChange,
+            onEnd = applySettings,
         )
     }
 }

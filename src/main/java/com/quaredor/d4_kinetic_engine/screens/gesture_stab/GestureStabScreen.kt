@@ -34,12 +34,12 @@ fun GestureStabScreen(state: GestureStabState = GestureStabState(),
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Bool(
-                id = "Activate with a Stab",
+            effectProperty = EffectProperty.Bool(
+                name = "Activate with a Stab",
                 description = "Activate your saber by thrusting your saber with the tio of the blade straight ahead",
                 value = state.activateWith
             ),
-            onCheckedChange = onActivateWithChange
+            onValueChange = onActivateWithChange
         )
 
         // Sensitivity is bounded to 0..100. Each slider change goes to onSensitivityChange, while
@@ -49,15 +49,15 @@ fun GestureStabScreen(state: GestureStabState = GestureStabState(),
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
-            property = EffectProperty.Number(
-                id = "Sensitivity",
+            effectProperty = EffectProperty.Number(
+                name = "Sensitivity",
                 description = "Adjust the sensitivity of the movement the saber needs to detect before starting the effect",
                 value = state.sensitivity,
-                minValue = 0,
-                maxValue = 100
+                min = 0,
+                max = 100
             ),
             onValueChange = onSensitivityChange,
-            onFinish = applySettings
+            onEnd = applySettings
         )
     }
 }

@@ -13,9 +13,9 @@ fun GestureSwingRoute(
     GestureSwingScreen(
         state = viewModel.state.collectAsState().value,
         onBack = onBack,
-        onActivateWithChanged = viewModel::setActivateWith,
-        onSwingSpeedChanged = viewModel::setSwingSpeed,
-        onShowBladeEffectChanged = viewModel::setShowBladeEffect,
-        onApplyChanges = viewModel::applySettings
+        onActivateWithChange = viewModel::setActivateWith,
+        onSwingSpeedChange = viewModel::setSwingSpeed,
+        onShowBladeEffectChange = viewModel::setShowBladeEffect,
+        applySettings = viewModel::applySettings
     )
 }

@@ -27,17 +27,17 @@ fun GestureSwingScreen(
 ) {
     LeafPageTemplate(
         title = "Swing",
-        back = onBack,
+        onBack = onBack,
     ) {
         // Padding is applied before background, so the grey fill stops 3 dp short of each row's
         // bottom and leaves an unfilled gap between rows.
         EffectPropertyBoolean(
-            property = EffectProperty.Bool(
-                label = "Activate with a Swing",
+            effectProperty = EffectProperty.Bool(
+                name = "Activate with a Swing",
                 description = "Activate your saber by swinging it along a single axis at a speed threshold",
                 value = state.activateWithSwing
             ),
-            onSelect = onActivateWithChange,
+            onValueChange = onActivateWithChange,
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(color = listItemBackgroundGrey)
@@ -46,27 +46,27 @@ fun GestureSwingScreen(
         // Speed is bounded to 0 through 100, and only this row passes applySettings, as its done
         // handler.
         EffectPropertyNumber(
-            property = EffectProperty.Number(
-                label = "Swing Speed",
+            effectProperty = EffectProperty.Number(
+                name = "Swing Speed",
                 description = "Adjust the speed threshold of the swing",
                 value = state.swingSpeed,
                 min = 0,
                 max = 100
             ),
-            onSelect = onSwingSpeedChange,
-            done = applySettings,
+            onValueChange = onSwingSpeedChange,
+            onEnd = applySettings,
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(color = listItemBackgroundGrey)
         )
 
         EffectPropertyBoolean(
-            property = EffectProperty.Bool(
-                label = "Show Blade Effect",
+            effectProperty = EffectProperty.Bool(
+                name = "Show Blade Effect",
                 description = "Show the blade effect when the saber is activated",
                 value = state.showBladeEffect
             ),
-            onSelect = onShowBladeEffectChange,
+            onValueChange = onShowBladeEffectChange,
             modifier = Modifier
                 .padding(bottom = 3.dp)
                 .background(color = listItemBackgroundGrey)

@@ -17,11 +17,11 @@ fun GestureTwistRoute(
     GestureTwistScreen(
         state = state,
         onBack = onBack,
-        onActivateWithTwistChange = viewModel::setActivateWithTwist,
-        onDeactivateWithTwistChange = viewModel::setDeactivateWithTwist,
+        onActivateWithChange = viewModel::setActivateWithTwist,
+        onDeactivateWithChange = viewModel::setDeactivateWithTwist,
         onSensitivityChange = viewModel::setSensitivity,
-        onPlayMusicChange = viewModel::setPlayMusicTrackWithTwist,
+        onPlayMusicTrackWithTwistChange = viewModel::setPlayMusicTrackWithTwist,
         onNavigateAuxiliaryMenuChange = viewModel::setNavigateAuxiliaryMenu,
-        onApplySettings = viewModel::applySettings
+        applySettings = viewModel::applySettings
     )
 }

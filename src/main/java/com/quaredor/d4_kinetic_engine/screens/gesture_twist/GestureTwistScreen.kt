@@ -29,14 +29,14 @@ fun GestureTwistScreen(
     applySettings: () -> Unit = {},
 ) {
     LeafPageTemplate(
-        pageTitle = "Twist",
+        title = "Twist",
         onBack = onBack,
     ) {
         // Padding is applied before background, so the grey covers only the row and the 3dp below
         // it stays uncoloured, separating the items. Every row uses this same modifier.
         EffectPropertyBoolean(
-            property = EffectProperty.Bool(
-                title = "Activate with a Twist",
+            effectProperty = EffectProperty.Bool(
+                name = "Activate with a Twist",
                 description = "Activate your saber by twisting the hilt clockwise or counter-clockwise",
                 value = state.activateWithTwist,
             ),
@@ -46,8 +46,8 @@ fun GestureTwistScreen(
             onValueChange = onActivateWithChange
         )
         EffectPropertyBoolean(
-            property = EffectProperty.Bool(
-                    title = "Deactivate with a Twist",
+            effectProperty = EffectProperty.Bool(
+                    name = "Deactivate with a Twist",
                     description = "Deactivate your saber by twisting the hilt clockwise or counter-clockwise",
                     value = state.deactivateWithTwist,
             ),
@@ -60,8 +60,8 @@ fun GestureTwistScreen(
         // applySettings runs only through finishEdit when the edit ends; no toggle row here calls
         // applySettings.
         EffectPropertyNumber(
-            property = EffectProperty.Number(
-                title = "Sensitivity",
+            effectProperty = EffectProperty.Number(
+                name = "Sensitivity",
                 description = "Adjust the sensitivity of the movement the saber needs to detect before " +
                         "starting the effect",
                 value = state.sensitivity,
@@ -72,11 +72,11 @@ fun GestureTwistScreen(
                 .padding(bottom = 3.dp)
                 .background(listItemBackgroundGrey),
             onValueChange = onSensitivityChange,
-            finishEdit = applySettings
+            onEnd = applySettings
         )
         EffectPropertyBoolean(
-            property = EffectProperty.Bool(
-                title = "Play Music Track with a Twist",
+            effectProperty = EffectProperty.Bool(
+                name = "Play Music Track with a Twist",
                 description = "A music track can be played or stopped by a twist motion",
                 value = state.playMusicTrackWithTwist,
             ),
@@ -88,8 +88,8 @@ fun GestureTwistScreen(
         // The description builds its list with "\n" and bullet characters, so it shows as separate
         // lines.
         EffectPropertyBoolean(
-            property = EffectProperty.Bool(
-                title = "Navigate Auxiliary Menu",
+            effectProperty = EffectProperty.Bool(
+                name = "Navigate Auxiliary Menu",
                 description = "When your saber is on, a twist can be used to navigate the Auxiliary Menu" +
                         "\n\n • A quick back and forth twist of the hilt starting with a Counter-Clockwise direction to enter the Auxiliary Menu" +
                         "\n • A quick back and forth twist of the hilt starting with a clockwise direction to next" +
@@ -97,7 +97,7 @@ fun GestureTwistScreen(
                         "\n • A small quick told of the blade down works as Bottom Button in the sub-menu" +
                         "\n • A quick back and forth twist of the hilt starting with a Counter-Clockwise direction to exit " +
                         "the Auxiliary Menu" ,
-                value = state.playMusicTrackWithTwist,
+                value = state.navigateAuxiliaryMenu,
             ),
             modifier = Modifier
                 .padding(bottom = 3.dp)

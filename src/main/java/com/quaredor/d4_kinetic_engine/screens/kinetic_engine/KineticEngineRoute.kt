@@ -18,12 +18,12 @@ fun KineticEngineRoute(
     // dispatches an action.
     KineticEngineScreen(
         state = state,
-        navigateBack = navigateBack,
-        navigateToGestureControls = navigateToGestureControls,
-        navigateToBlasterMode = navigateToBlasterMode,
-        setSmoothSwingSensitivity = viewModel::setSmoothSwingSensitivity,
-        setClashSensitivity = viewModel::setClashSensitivity,
-        setAutoLockUp = viewModel::setAutoLockUp,
+        onNavigateHome = navigateBack,
+        onNavigateGestures = navigateToGestureControls,
+        onNavigateBlasterMode = navigateToBlasterMode,
+        updateSmoothSwingSensitivity = viewModel::setSmoothSwingSensitivity,
+        updateClashSensitivity = viewModel::setClashSensitivity,
+        updateAutoLockUp = viewModel::setAutoLockUp,
         applySettings = viewModel::applySettings
     )
 }

@@ -44,9 +44,9 @@ fun KineticEngineScreen(
     updateAutoLockUp: (value:Boolean) -> Unit = {},
     applySettings: () -> Unit = {},
 ) { PageTemplate(
-    titleText = "Kinetic Engine",
+    title = "Kinetic Engine",
     onBack = onNavigateHome,
-    parentMenu = "Home",
+    backLabel = "Home",
     currentProfile = state.currentProfile
 ) {
         // Gestures
@@ -119,8 +119,8 @@ fun KineticEngineScreen(
         EffectPropertyNumber(modifier = Modifier
             .padding(bottom = 8.dp)
             .background(color = listItemBackgroundGrey),
-            prop = EffectProperty.Number(
-                title = "Smooth Swing Sensitivity",
+            effectProperty = EffectProperty.Number(
+                name = "Smooth Swing Sensitivity",
                 description = "Adjust the threshold of the movement the saber needs to detect before starting a full swing motion. Lower values will make swings easier to activate",
                 value = state.smoothSwingSensitivity,
                 min = 0,
@@ -129,14 +129,14 @@ fun KineticEngineScreen(
                 unit = ""
             ),
             onValueChange = updateSmoothSwingSensitivity,
-            applySettings = applySettings
+            onEnd = applySettings
         )
         // Clash Sens
         EffectPropertyNumber(modifier = Modifier
             .padding(bottom = 8.dp)
             .background(color = listItemBackgroundGrey),
-            prop = EffectProperty.Number(
-                title = "Clash Sensitivity",
+            effectProperty = EffectProperty.Number(
+                name = "Clash Sensitivity",
                 description = "Change how sensitive your saber is to clashes, setting it to 0 disables clashing",
                 value = state.clashSensitivity,
                 min = 0,
@@ -145,14 +145,14 @@ fun KineticEngineScreen(
                 unit = ""
             ),
             onValueChange = updateClashSensitivity,
-            applySettings = applySettings
+            onEnd = applySettings
         )
         // Auto Lockup
         EffectPropertyBoolean(modifier = Modifier
             .padding(bottom = 8.dp)
             .background(color = listItemBackgroundGrey),
-            prop = EffectProperty.Bool(
-                title = "Auto Lockup",
+            effectProperty = EffectProperty.Bool(
+                name = "Auto Lockup",
                 description = "Constant clash effect and sound when against another blade",
                 value = state.autoLockUp
             ),

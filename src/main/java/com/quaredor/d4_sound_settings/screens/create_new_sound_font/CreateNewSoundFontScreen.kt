@@ -14,10 +14,10 @@ fun CreateNewSoundFontScreen(
     onBack: () -> Unit = {},
 ) {
     PageTemplate(
-        pageTitle = "Create New Sound Font",
-        headerTitle = "Sound Settings",
+        title = "Create New Sound Font",
+        backLabel = "Sound Settings",
         onBack = onBack,
-        profileTabs = state.currentProfile,
+        currentProfile = state.currentProfile,
     ) {
 
     }

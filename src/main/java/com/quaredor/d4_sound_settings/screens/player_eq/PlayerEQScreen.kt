@@ -41,11 +41,10 @@ fun PlayerEQScreen(
     ) {
     // isDataReady is always true here, so the content is drawn from whatever state is passed in.
     PageTemplate(
-        name = state.playerName,
-        heading = "Sound Settings",
-        onBackClicked = onBack,
-        profile = state.currentProfile,
-        isDataReady = true
+        title = state.playerName,
+        backLabel = "Sound Settings",
+        onBack = onBack,
+        currentProfile = state.currentProfile,
     ) {
 
                 // Each band starts with a heading, followed by three rows in the same order:
@@ -70,15 +69,15 @@ fun PlayerEQScreen(
                 var property = EffectProperty.Number(
                     name = "Center Frequency",
                     description = "Change the volume of the treble sounds of your Electrum Smart Saber",
-                    enteredValue = state.trebleCenterFrequency,
+                    value = state.trebleCenterFrequency,
                     0,
                     20000
                 )
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = setTrebleCenterFrequency,
-                    callback = applyEQ
+                    onEnd = applyEQ
                 )
 
                 modifier = Modifier
@@ -87,15 +86,15 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Band Width",
                     description = "Change the volume of the treble sounds of your Electrum Smart Saber",
-                    enteredValue = state.trebleBandwidth,
+                    value = state.trebleBandwidth,
                     0,
                     20000
                 )
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = setTrebleBandwidth,
-                    callback = applyEQ
+                    onEnd = applyEQ
                 )
 
                 // Amplitude is edited as an integer: value * 100 shifted by 100, range 0..400
@@ -108,7 +107,7 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Amplitude",
                     description = "Change the volume of the treble sounds of your Electrum Smart Saber",
-                    enteredValue = (100 * state.trebleAmplitude).roundToInt() + 100,
+                    value = (100 * state.trebleAmplitude).roundToInt() + 100,
                     min = 0,
                     max = 400
                 )
@@ -117,10 +116,10 @@ fun PlayerEQScreen(
                 // division in floating point; integer division would turn 250 into 1.
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = { setTrebleAmplitude(((it - 100) / 100.toFloat())) },
-                    customFormat = { input -> "%.2f dB".format((input - 100) / 100.toFloat()) },
-                    callback = applyEQ
+                    valuePresenter = { input -> "%.2f dB".format((input - 100) / 100.toFloat()) },
+                    onEnd = applyEQ
                 )
 
                 Text(
@@ -139,16 +138,16 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Center Frequency",
                     description = "Change the volume of the mid sounds of your Electrum Smart Saber",
-                    enteredValue = state.midCenterFrequency,
+                    value = state.midCenterFrequency,
                     0,
                     20000
                 )
                 // Mid frequency and bandwidth share the treble limits of 0..20000.
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = setMidCenterFrequency,
-                    callback = applyEQ
+                    onEnd = applyEQ
                 )
 
                 modifier = Modifier
@@ -157,15 +156,15 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Band Width",
                     description = "Change the volume of the mid sounds of your Electrum Smart Saber",
-                    enteredValue = state.midBandwidth,
+                    value = state.midBandwidth,
                     min = 0,
                     max = 20000
                 )
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = setMidBandwidth,
-                    callback = applyEQ
+                    onEnd = applyEQ
                 )
 
                 modifier = Modifier
@@ -176,16 +175,16 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Amplitude",
                     description = "Change the volume of the mid sounds of your Electrum Smart Saber",
-                    enteredValue = (100 * state.midAmplitude).roundToInt() + 100,
+                    value = (100 * state.midAmplitude).roundToInt() + 100,
                     min = 0,
                     max = 400
                 )
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = { setMidAmplitude(((it - 100) / 100.toFloat())) },
-                    customFormat = { input -> "%.2f dB".format((input - 100) / 100.toFloat()) },
-                    callback = applyEQ
+                    valuePresenter = { input -> "%.2f dB".format((input - 100) / 100.toFloat()) },
+                    onEnd = applyEQ
                 )
 
                 Text(
@@ -204,7 +203,7 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Center Frequency",
                     description = "Change the volume of the bass sounds of your Electrum Smart Saber",
-                    enteredValue = state.bassCenterFrequency,
+                    value = state.bassCenterFrequency,
                     min = 0,
                     max = 20000
                 )
@@ -212,9 +211,9 @@ fun PlayerEQScreen(
                 // band's limits needs the same change here.
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = setBassCenterFrequency,
-                    callback = applyEQ
+                    onEnd = applyEQ
                 )
 
                 modifier = Modifier
@@ -223,15 +222,15 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Band Width",
                     description = "Change the volume of the bass sounds of your Electrum Smart Saber",
-                    enteredValue = state.bassBandwidth,
+                    value = state.bassBandwidth,
                     min = 0,
                     max = 20000
                 )
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = setBassBandwidth,
-                    callback = applyEQ
+                    onEnd = applyEQ
                 )
 
                 modifier = Modifier
@@ -242,16 +241,16 @@ fun PlayerEQScreen(
                 property = EffectProperty.Number(
                     name = "Amplitude",
                     description = "Change the volume of the bass sounds of your Electrum Smart Saber",
-                    enteredValue = (100 * state.bassAmplitude).roundToInt() + 100,
+                    value = (100 * state.bassAmplitude).roundToInt() + 100,
                     min = 0,
                     max = 400
                 )
                 EffectPropertyNumber(
                     modifier = modifier,
-                    properties = property,
+                    effectProperty = property,
                     onValueChange = { setBassAmplitude(((it - 100) / 100.toFloat())) },
-                    customFormat = { input -> "%.2f dB".format((input - 100) / 100.toFloat()) },
-                    callback = applyEQ
+                    valuePresenter = { input -> "%.2f dB".format((input - 100) / 100.toFloat()) },
+                    onEnd = applyEQ
                 )
     }
 }

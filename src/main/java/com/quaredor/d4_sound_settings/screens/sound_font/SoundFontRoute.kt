@@ -17,9 +17,9 @@ fun SoundFontRoute(
     SoundFontScreen(
         state = state,
         onBack = onBack,
-        onDeleteSoundFont = viewModel::onDeleteSoundFont,
-        onVolumeChanged = viewModel::onVolumeChanged,
-        onApplyVolume = viewModel::onApplyVolume,
-        onPlayFontFile = viewModel::onPlayFontFile,
+        deleteSoundFont = viewModel::onDeleteSoundFont,
+        setFontFileVolume = viewModel::onVolumeChanged,
+        applyVolume = viewModel::onApplyVolume,
+        playSoundFontFile = viewModel::onPlayFontFile,
     )
 }

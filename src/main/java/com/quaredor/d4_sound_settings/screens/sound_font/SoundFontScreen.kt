@@ -66,11 +66,11 @@ fun SoundFontScreen(
 	playSoundFontFile: (FontFile) -> Unit = {}
 ) {
 	PageTemplate(
-		pageTitle = state.soundFontName,
-		parentRoot = "Sound Settings",
-		onBackBtnClk = onBack,
+		title = state.soundFontName,
+		backLabel = "Sound Settings",
+		onBack = onBack,
 		currentProfile = state.currentProfile,
-		onDeleteRoot = {}
+		options = {}
 	) {
 		LazyColumn(
 			content = {

@@ -28,7 +28,7 @@ class SoundFontViewModel @Inject constructor(
      * A missing argument falls back to 0. A non-numeric string makes toInt throw while the view
      * model is being created.
      */
-    private val soundFontIndex: Int = savedStateHandle.get<String>("soundFontIndex")?.toInt() ?: 0
+    private val soundFontIndex: Int = savedStateHandle.get<String>("soundFontId")?.toInt() ?: 0
 
     /**
      * Null when no name argument was passed. In that case SetSoundFontName is never dispatched.
@@ -42,7 +42,7 @@ class SoundFontViewModel @Inject constructor(
             store.dispatch(action = SoundFontAction.LoadCurrentProfileName)
             if (soundFontName != null)
                 store.dispatch(action = SoundFontAction.SetSoundFontName(name = soundFontName))
-            store.dispatch(action = SoundFontAction.LoadSoundFont(id = soundFontIndex))
+            store.dispatch(action = SoundFontAction.LoadSoundFont(soundFontIndex = soundFontIndex))
         }
     }
 
@@ -70,7 +70,7 @@ class SoundFontViewModel @Inject constructor(
     fun onDeleteSoundFont() {
         viewModelScope.launch {
             // Deletes using the same index the font was loaded with in init.
-            store.dispatch(action = SoundFontAction.DeleteSoundFont(id = soundFontIndex))
+            store.dispatch(action = SoundFontAction.DeleteSoundFont(soundFontIndex = soundFontIndex))
         }
     }
 }

@@ -21,9 +21,9 @@ fun SoundSettingsRoute(
     SoundSettingsScreen(
         state = state.value,
         onBack = onBack,
-        setMusicTrack = viewModel::setMusicTrack,
+        editMusicTrack = viewModel::setMusicTrack,
         selectSoundFont = viewModel::selectSoundFont,
-        playSampleSound = viewModel::playSound,
+        playSound = viewModel::playSound,
         navigateToOverallEQEffects = navigateToOverallEQEffects,
         navigateToCreateNewSoundFont = navigateToCreateNewSoundFont,
         navigateToEditSoundFont = navigateToEditSoundFont

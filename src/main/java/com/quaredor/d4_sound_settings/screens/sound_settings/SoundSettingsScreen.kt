@@ -55,7 +55,7 @@ fun SoundSettingsScreen(
 ) {
     PageTemplate(
         title = "Sound Settings",
-        backButtonText = "Home",
+        backLabel = "Home",
         onBack = onBack,
         currentProfile = state.currentProfile,
     ) {
@@ -63,13 +63,13 @@ fun SoundSettingsScreen(
         // state.musicTrack.
         EffectPropertyBoolean(
             effectProperty = EffectProperty.Bool(
-                title = "Music Track",
+                name = "Music Track",
                 description = "Play background music on a loop (only if the sound font contains a music track)",
-                enabled = state.musicTrack,
+                value = state.musicTrack,
             ),
             modifier = Modifier
                 .background(color = listItemBackgroundGrey),
-            enabledChanged = editMusicTrack
+            onValueChange = editMusicTrack
         )
 
         NavButton("Overall Audio EQ Effects",

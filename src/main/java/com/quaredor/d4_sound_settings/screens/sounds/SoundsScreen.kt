@@ -13,7 +13,7 @@ import com.quaredor.d4_sound_settings.screens.sounds.store.SoundsState
     onBack: () -> Unit = { },
 ) {
   LeafPageTemplate(
-      onBackClick = onBack,
+      onBack = onBack,
       title = state.soundName,
       ) {
 

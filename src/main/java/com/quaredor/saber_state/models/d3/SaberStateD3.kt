@@ -1,5 +1,7 @@
 package com.quaredor.saber_state.models.d3
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.quaredor.saber_state.models.SaberState
 
 /**
@@ -9,7 +11,9 @@ import com.quaredor.saber_state.models.SaberState
  * its own and is not tied to soundFonts.size. Equality compares every listed field, including both
  * maps.
  */
+@Entity
 data class SaberStateD3(
+    @PrimaryKey
     override val id: String,
     val bladeType: BladeType? = null,
     val batteryLevel: Int? = null,

@@ -1,5 +1,7 @@
 package com.quaredor.saber_state.models.d4
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.quaredor.saber_state.models.SaberState
 import com.calrirel.diatium4.Command
 import com.calrirel.diatium4.ResponseData
@@ -9,7 +11,9 @@ import com.calrirel.diatium4.ResponseData
  * offline changes. Being a data class, equality and copy work field by field, including the whole
  * of Data.
  */
+@Entity
 data class SaberStateD4(
+  @PrimaryKey
   override val id: String,
   override val saberName: String? = null,
   override val firmwareVersion: Float? = null,

@@ -13,6 +13,6 @@ interface PresetDao {
     /**
      * Not suspending, so it must run off the main thread; a missing id deletes nothing.
      */
-    @Query("DELETE FROM PRESETS WHERE id = :id")
+    @Query("DELETE FROM BladePreset WHERE id = :id")
     fun delete(id: Int)
 }

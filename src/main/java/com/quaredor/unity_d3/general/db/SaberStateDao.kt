@@ -15,14 +15,14 @@ interface SaberStateDao {
     fun upsert(vararg saberState: SaberState)
 
     /**
-     * Rows are keyed by lastSeenMAC.
+     * Rows are keyed by id (the saber's last seen MAC).
      */
-    @Query("SELECT * FROM SABERS WHERE lastSeenMAC = :id")
+    @Query("SELECT * FROM SaberState WHERE id = :id")
     fun get(id: String): SaberState
 
-    @Query("SELECT * FROM SABERS")
+    @Query("SELECT * FROM SaberState")
     fun getAll(): List<SaberState>
 
-    @Query("DELETE FROM SABERS WHERE lastSeenMAC = :id")
+    @Query("DELETE FROM SaberState WHERE id = :id")
     fun delete(id: String)
 }

@@ -23,7 +23,7 @@ class Converters {
     fun stringToSoundFontMap(string: String): Map<Int, Saber.SoundFont> = fromString(string)
 
 
-    private fun <K, V> fromString(value: String): Map<K, V> {
+    private inline fun <reified K, reified V> fromString(value: String): Map<K, V> {
         val mapType = object : TypeToken<Map<K, V>>() {}.type
         return Gson().fromJson(value, mapType)
     }

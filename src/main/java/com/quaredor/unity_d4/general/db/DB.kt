@@ -9,7 +9,7 @@ import com.quaredor.unity_d4.models.SaberState
 
 /**
  * With fallbackToDestructiveMigration, raising this version without a migration drops and
- * recreates saber_state, so stored states are lost.
+ * recreates SaberState, so stored states are lost.
  */
 @Database(entities = [SaberState::class], version = 3)
 @TypeConverters(Converters::class)

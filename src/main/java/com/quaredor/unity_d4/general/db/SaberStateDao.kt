@@ -15,15 +15,15 @@ interface SaberStateDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun upsert(vararg saberState: SaberState)
 
-    @Query("SELECT * FROM saber_state")
+    @Query("SELECT * FROM SaberState")
     fun getAll(): List<SaberState>
 
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM saber_state WHERE id = :id")
+    @Query("SELECT * FROM SaberState WHERE id = :id")
     fun get(id: String): SaberState?
 
-    @Query("DELETE FROM saber_state WHERE id = :id")
+    @Query("DELETE FROM SaberState WHERE id = :id")
     fun delete(id: String)
 }

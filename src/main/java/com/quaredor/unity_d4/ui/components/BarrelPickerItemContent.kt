@@ -14,7 +14,7 @@ class BarrelPickerItemContent<T>(
     private val grey: Color,
     private val onSelect: (T?) -> Unit,
     private val itemContent: @Composable (T?) -> Unit,
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -9,7 +9,7 @@ class BarrelPickerLazyListContent<T>(
     private val grey: Color,
     private val onSelect: (T?) -> Unit,
     private val itemContent: @Composable (T?) -> Unit,
-): LazyListScope.() -> Unit {
+): (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // A null list yields zero rows rather than failing.
         val list = items ?: emptyList()

@@ -20,7 +20,7 @@ class BladePreviewModule {
         return Store(
             initialState = BladePreviewState(),
             reducer = BladePreviewReducer(),
-            middleware = listOf(LoggingMiddleware(), bladePreviewBLEMiddleware)
+            middlewares = listOf(LoggingMiddleware(), bladePreviewBLEMiddleware)
         )
     }
 }

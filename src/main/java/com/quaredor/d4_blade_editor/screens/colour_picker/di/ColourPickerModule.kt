@@ -24,7 +24,7 @@ class ColourPickerModule {
         return Store(
             initialState = ColourPickerState(),
             reducer = ColourPickerReducer(),
-            initialMiddlewareList = listOf(
+            middlewares = listOf(
                 LoggingMiddleware(),
                 colourPickerBLEMiddleware,
             )

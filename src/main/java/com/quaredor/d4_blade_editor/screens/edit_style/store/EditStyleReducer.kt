@@ -103,7 +103,7 @@ class EditStyleReducer : Reducer<EditStyleState, EditStyleAction> {
             is EditStyleAction.PreviewFrameChange -> {
                 // The frame list is replaced whole, never merged.
                 return currentState.copy(
-                    frame = action.frame
+                    previewFrame = action.frame
                 )
             }
             else -> currentState

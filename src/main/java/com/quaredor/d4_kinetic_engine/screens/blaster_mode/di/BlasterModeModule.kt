@@ -19,9 +19,9 @@ class BlasterModeModule {
     @Provides
     fun provideBlasterModeStore(middleware: BlasterModeMiddleware): Store<BlasterModeState, BlasterModeAction> =
         Store(
-            state = BlasterModeState(),
+            initialState = BlasterModeState(),
             reducer = BlasterModeReducer(),
-            middleware = listOf(
+            middlewares = listOf(
                 LoggingMiddleware(),
                 middleware
             )

@@ -23,7 +23,7 @@ class GestureControlsModule {
         return Store(
             initialState = GestureControlsState(),
             reducer = GestureControlsReducer(),
-            middleware = listOf(LoggingMiddleware(), gestureControlsMiddleware),
+            middlewares = listOf(LoggingMiddleware(), gestureControlsMiddleware),
         )
     }
 }

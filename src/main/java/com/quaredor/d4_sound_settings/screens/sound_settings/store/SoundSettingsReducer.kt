@@ -21,9 +21,9 @@ class SoundSettingsReducer : Reducer<SoundSettingsState, SoundSettingsAction> {
             // are cleared. If no id matches, every font ends up unselected.
             state = state.copy(soundFonts = state.soundFonts.map {
                 if (it.id == action.soundFont.id) {
-                    it.copy(selected = true)
+                    it.copy(isSelected = true)
                 } else {
-                    it.copy(selected = false)
+                    it.copy(isSelected = false)
                 }
             })
         } else if (action is SoundSettingsAction.SetProgress) {

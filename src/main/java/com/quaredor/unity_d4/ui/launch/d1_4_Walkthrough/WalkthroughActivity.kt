@@ -20,7 +20,7 @@ class WalkthroughActivity: BaseActivity(false) { override fun finish(){}
     // delegates
     private lateinit var binding: ActivityWalkthroughD4Binding
     private val viewModel: WalkthroughViewModel by viewModels()
-    private val page by extra("PAGE", 0)
+    private val page by lazy { extra("PAGE", 0).value ?: 0 }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

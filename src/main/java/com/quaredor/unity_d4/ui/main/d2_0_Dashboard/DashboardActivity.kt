@@ -42,7 +42,7 @@ class DashboardActivity : BaseActivity() {
         }
 
         viewModel.event.observe(this) {
-            it.handleEvent {
+            handleEvent(it) {
                 when (it) {
                     SABER_POWER  -> {
                         viewModel.saberPower()

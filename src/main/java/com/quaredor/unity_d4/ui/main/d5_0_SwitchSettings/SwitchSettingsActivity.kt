@@ -51,26 +51,26 @@ class SwitchSettingsActivity: BaseActivity() {
                     // shows the editor.
                     if (screenState.focusedSetting == null) {
                         SwitchSettingsScreen(
-                            screenState = screenState,
-                            onSwitchSettingClicked = { settingType ->
+                            state = screenState,
+                            onSettingClick = { settingType ->
                                 viewModel.onSwitchSettingClicked(settingType)
                             },
-                            onCloseButtonClicked = { finish() }
+                            onNavigateHome = { finish() }
                         )
                     } else {
                         // The editor's back button clears the focus the same way system Back does.
                         EditSwitchSetting(
-                            screenState = screenState,
-                            onUpdateSetting = { setting ->
+                            state = screenState,
+                            onSettingChange = { setting ->
                                 viewModel.onSwitchSettingUpdated(setting)
                             },
-                            onAddButtonSettingClicked = {
+                            onAddButtonSetting = {
                                 viewModel.onAddButtonSettingClicked()
                             },
-                            onRemoveButtonSettingClicked = { buttonSetting ->
+                            onRemoveButtonSetting = { buttonSetting ->
                                 viewModel.onRemoveButtonSettingClicked(buttonSetting)
                             },
-                            onBackClicked = {
+                            onBackClick = {
                                 viewModel.onSwitchSettingClicked(null)
                             }
                         )

@@ -51,6 +51,7 @@ class UserProfilesActivity : BaseActivity() {
                             else
                                 Timber.d("Already Selected")
                         }
+                        else -> {}
                     }
                 }
             })
@@ -176,7 +177,7 @@ class UserProfilesActivity : BaseActivity() {
                 val position = viewHolder.absoluteAdapterPosition
                 val profile = viewModel.state.value.profiles[position]
                 viewModel.editUserProfileIsEnabled(
-                    userProfileIndex = profile.userProfileIndex,
+                    index = profile.userProfileIndex,
                     isEnabled = !profile.isEnabled
                 )
 
@@ -256,7 +257,7 @@ class UserProfilesActivity : BaseActivity() {
             viewModel.state.collect { state ->
                 ProgressController.get(ProgressController.Tag.USER_PROFILES) {
                     // Progress is scaled to a percentage, so a state.progress of 0.5 shows as 50.
-                    it.progress = (state.progress * 100).roundToInt()
+                    it.setProgress((state.progress * 100).roundToInt())
                 }
 
                 if (!state.loading) {

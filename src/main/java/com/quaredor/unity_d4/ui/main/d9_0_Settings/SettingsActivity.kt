@@ -107,6 +107,7 @@ class SettingsActivity : BaseActivity() {
                             false -> {
 
                             }
+                            else -> {}
                         }
 
                     }

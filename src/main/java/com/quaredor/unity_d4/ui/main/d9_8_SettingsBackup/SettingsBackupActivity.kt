@@ -56,11 +56,11 @@ class SettingsBackupActivity : BaseActivity() {
                         is SettingsBackupState.GenerationState.Idle, is SettingsBackupState.GenerationState.Generating, is SettingsBackupState.GenerationState.Success, is SettingsBackupState.GenerationState.Error -> {
                             SettingsBackupScreen(
                                 state = state,
-                                onBackPress = { finish() },
-                                onGenerateBackup = {
+                                onNavigateHome = { finish() },
+                                onGenerateBackupClick = {
                                     viewModel.setBackupName("")
                                 },
-                                onRefresh = { viewModel.refreshBackups() },
+                                refreshBackups = { viewModel.refreshBackups() },
                                 onDeleteBackup = { backupId -> viewModel.deleteBackup(backupId) },
                                 onInstallBackup = { backupId -> viewModel.installBackup(backupId) }
                             )
@@ -68,11 +68,11 @@ class SettingsBackupActivity : BaseActivity() {
                         is SettingsBackupState.GenerationState.Name -> {
                             GenerateBackupScreen(
                                 state = state,
-                                onComplete = {
+                                onNavigateBack = {
                                     viewModel.refreshBackups()
                                 },
-                                onSetBackupName = { name -> viewModel.setBackupName(name) },
-                                onGenerateBackup = { viewModel.generateBackup() }
+                                onNameChange = { name -> viewModel.setBackupName(name) },
+                                generateBackup = { viewModel.generateBackup() }
                             )
                         }
                         else -> { }

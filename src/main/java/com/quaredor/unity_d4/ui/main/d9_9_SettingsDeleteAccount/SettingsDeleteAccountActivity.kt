@@ -33,8 +33,8 @@ class SettingsDeleteAccountActivity : BaseActivity() {
                     SettingsDeleteAccountScreen(
                         state = viewModel.state.collectAsState().value,
                         onBack = { finish() },
-                        onDelete = { viewModel.deleteAccount() },
-                        onReset = { viewModel.reset() }
+                        onDeleteAccount = { viewModel.deleteAccount() },
+                        reset = { viewModel.reset() }
                     )
                 }
             }

@@ -80,7 +80,7 @@ class BladeEditorMiddleware @Inject constructor(
                     saber,
                     Command.GetBladeLength,
                     Command.GetBladeLength.Payload
-                )
+                ) ?: return
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
                 store.dispatch(BladeEditorAction.SetBladeLength(dataFromSaber.bladeLength))
                 // The cache is updated only after the live value has been dispatched, and the
@@ -130,8 +130,7 @@ class BladeEditorMiddleware @Inject constructor(
                     action.style,
                     currentState.currentProfileIndex
                 )
-                sendToSaber(
-                    action.style,
+                action.style.sendToSaber(
                     saberService,
                     saberStateRepository,
                     dataStoreService
@@ -141,6 +140,7 @@ class BladeEditorMiddleware @Inject constructor(
                 // Styles are deleted by name. The style lists in the state are not reloaded here.
                 stylesRepository.deleteStyle(action.style.name)
             }
+            else -> {}
         }
     }
 
@@ -165,7 +165,7 @@ class BladeEditorMiddleware @Inject constructor(
             Timber.tag("getData").i("saber is null")
             return
         }
-        val dataFromSaber = saberService.send(saber, Command.RequestInfo, Command.RequestInfo.Payload)
+        val dataFromSaber = saberService.send(saber, Command.RequestInfo, Command.RequestInfo.Payload) ?: return
         Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
         gotProfileName(dataFromSaber.currentProfileName)
         saberStateRepository.modifyD4(id) { state ->
@@ -197,7 +197,7 @@ class BladeEditorMiddleware @Inject constructor(
             saber,
             Command.GetCurrentUserProfileIndex,
             Command.GetCurrentUserProfileIndex.Payload
-        )
+        ) ?: return
         Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
         gotIndex(dataFromSaber.currentUserProfileIndex)
         saberStateRepository.modifyD4(id) { state ->

@@ -59,8 +59,7 @@ class EditStyleMiddleware @Inject constructor(
                 CoroutineScope(Dispatchers.Main).launch { store.dispatch(EditStyleAction.ActivatePreview) }
 
                 // The saber gets the same effect the preview uses.
-                sendToSaber(
-                    effect,
+                effect.sendToSaber(
                     saberService,
                     saberStateRepository,
                     dataStoreService

@@ -68,7 +68,7 @@ class BlasterModeMiddleware @Inject constructor(
                     saber,
                     Command.GetKineticBlasterMode,
                     Command.GetKineticBlasterMode.Payload
-                )
+                ) ?: return
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
                 store.dispatch(
                     BlasterModeAction.SetSettings(
@@ -155,7 +155,7 @@ class BlasterModeMiddleware @Inject constructor(
             // No saber connected: record the command as an offline change
             saberStateRepository.modifyD4(saberId) { stateType ->
                 stateType.copy(offlineChanges = stateType.offlineChanges + SaberStateD4.OfflineChange(
-                    command = Command.EditKineticBlasterMode, data = data))
+                    command = Command.EditKineticBlasterMode, payload = data))
             }
             return
         }

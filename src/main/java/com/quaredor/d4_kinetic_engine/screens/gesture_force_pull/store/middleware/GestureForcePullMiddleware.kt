@@ -57,7 +57,7 @@ class GestureForcePullMiddleware @Inject constructor(
                             activateWith = stored.activateWithForcePull,
                             deactivateWith = stored.deactivateWithForcePull,
                             sensitivity = stored.sensitivity,
-                            soundSet = stored.selectSound,
+                            selectSound = stored.selectSound,
                             playEffect = stored.playForceEffect
                         )
                     )
@@ -72,7 +72,7 @@ class GestureForcePullMiddleware @Inject constructor(
                 val getCommand = Command.GetKineticGestureForcePull
                 // The values read here are both shown and written back as the new cached state for
                 // this saber id.
-                val dataFromSaber = saberService.send(connectedSaber, getCommand, Command.GetKineticGestureForcePull.Payload)
+                val dataFromSaber = saberService.send(connectedSaber, getCommand, Command.GetKineticGestureForcePull.Payload) ?: return
 
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
                 store.dispatch(
@@ -80,7 +80,7 @@ class GestureForcePullMiddleware @Inject constructor(
                         activateWith = dataFromSaber.activateWithForcePull,
                         deactivateWith = dataFromSaber.deactivateWithForcePull,
                         sensitivity = dataFromSaber.sensitivity,
-                        soundSet = dataFromSaber.selectSound,
+                        selectSound = dataFromSaber.selectSound,
                         playEffect = dataFromSaber.playForceEffect
                     )
                 )

@@ -51,8 +51,8 @@ class GestureForcePushMiddleware @Inject constructor(
                 if (stateData != null) {
                     Timber.tag("getData").i("stateData: $stateData")
                     store.dispatch(GestureForcePushAction.GotSettings(
-                        activateWithForcePush = stateData.activateWithForcePush,
-                        deactivateWithForcePush =  stateData.deactivateWithForcePush,
+                        activateWith = stateData.activateWithForcePush,
+                        deactivateWith =  stateData.deactivateWithForcePush,
                         sensitivity =  stateData.sensitivity,
                         selectSound =  stateData.selectSound,
                         playEffect = stateData.playForceEffect
@@ -72,13 +72,13 @@ class GestureForcePushMiddleware @Inject constructor(
                     saber,
                     Command.GetKineticGestureForcePush,
                     Command.GetKineticGestureForcePush.Payload
-                )
+                ) ?: return
 
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
                 store.dispatch(
                     GestureForcePushAction.GotSettings(
-                        activateWithForcePush = dataFromSaber.activateWithForcePush,
-                        deactivateWithForcePush = dataFromSaber.deactivateWithForcePush,
+                        activateWith = dataFromSaber.activateWithForcePush,
+                        deactivateWith = dataFromSaber.deactivateWithForcePush,
                         sensitivity = dataFromSaber.sensitivity,
                         selectSound = dataFromSaber.selectSound,
                         playEffect = dataFromSaber.playForceEffect
@@ -87,8 +87,8 @@ class GestureForcePushMiddleware @Inject constructor(
                 // The reply then replaces the cached copy, so the next load starts from what the
                 // saber reported.
                 saberStateRepository.modifyD4(saberId) {
-                    copy(
-                        data = data.copy(
+                    it.copy(
+                        data = it.data.copy(
                             kineticGestureForcePush = dataFromSaber
                         )
                     )
@@ -159,7 +159,7 @@ class GestureForcePushMiddleware @Inject constructor(
         Timber.tag("setData").i("data: $data")
         withContext(Dispatchers.IO) {
             saberStateRepository.modifyD4(saberId) {
-                copy(data = data.copy(
+                it.copy(data = it.data.copy(
                     kineticGestureForcePush = ResponseData.GetKineticGestureForcePush.Payload(
                         data.activateWithForcePush,
                         data.deactivateWithForcePush,
@@ -174,8 +174,8 @@ class GestureForcePushMiddleware @Inject constructor(
         // With no saber connected, the edit only reaches the stored state.
         if (saber == null) {
             saberStateRepository.modifyD4(saberId) {
-                copy(
-                    data = this.data.copy(
+                it.copy(
+                    data = it.data.copy(
                         kineticGestureForcePush = ResponseData.GetKineticGestureForcePush.Payload(
                             data.activateWithForcePush,
                             data.deactivateWithForcePush,

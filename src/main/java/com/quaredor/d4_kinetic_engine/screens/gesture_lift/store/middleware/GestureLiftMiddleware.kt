@@ -54,8 +54,8 @@ class GestureLiftMiddleware @Inject constructor(
                     // dispatched later replace them.
                     store.dispatch(
                         GestureLiftAction.GotSettings(
-                            activateWithLift = stateData.activateWithLift,
-                            deactivateWithLift = stateData.deactivateWithLift,
+                            activateWith = stateData.activateWithLift,
+                            deactivateWith = stateData.deactivateWithLift,
                             sensitivity = stateData.sensitivity,
                             selectSound = stateData.selectSound,
                             playEffect = stateData.playEffect
@@ -79,8 +79,8 @@ class GestureLiftMiddleware @Inject constructor(
                 val formattedData = dataFromSaber as ResponseData.GetKineticGestureLift.Payload
                 store.dispatch(
                     GestureLiftAction.GotSettings(
-                        activateWithLift = formattedData.activateWithLift,
-                        deactivateWithLift = formattedData.deactivateWithLift,
+                        activateWith = formattedData.activateWithLift,
+                        deactivateWith = formattedData.deactivateWithLift,
                         sensitivity = formattedData.sensitivity,
                         selectSound = formattedData.selectSound,
                         playEffect = formattedData.playEffect

@@ -68,7 +68,7 @@ constructor(
                     saber,
                     Command.GetKineticGesturePommelStrike,
                     Command.GetKineticGesturePommelStrike.Payload
-                )
+                ) ?: return
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
                 store.dispatch(
                     GesturePommelStrikeAction.SetSettings(

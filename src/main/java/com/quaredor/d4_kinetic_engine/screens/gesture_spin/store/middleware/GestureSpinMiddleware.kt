@@ -47,7 +47,7 @@ class GestureSpinMiddleware @Inject constructor(
                     // values even offline; a saber reply then overwrites them.
                     store.dispatch(
                         GestureSpinAction.SetSettings(
-                            activateWithSpin = storeValue.activateWithSpin,
+                            activateWith = storeValue.activateWithSpin,
                             sensitivity = storeValue.sensitivity,
                             selectSound = storeValue.selectSound,
                         )
@@ -62,11 +62,11 @@ class GestureSpinMiddleware @Inject constructor(
                     saber,
                     Command.GetKineticGestureSpin,
                     Command.GetKineticGestureSpin.Payload
-                )
+                ) ?: return
                 Timber.tag("getData").i("dataFromSaber: $saberValue")
                 store.dispatch(
                     GestureSpinAction.SetSettings(
-                        activateWithSpin = saberValue.activateWithSpin,
+                        activateWith = saberValue.activateWithSpin,
                         sensitivity = saberValue.sensitivity,
                         selectSound = saberValue.selectSound,
                     )
@@ -138,7 +138,7 @@ class GestureSpinMiddleware @Inject constructor(
                 it.copy(
                     offlineChanges = it.offlineChanges + SaberStateD4.OfflineChange(
                         command = Command.EditKineticGestureSpin,
-                        data = data
+                        payload = data
                     )
                 )
             }

@@ -65,7 +65,7 @@ class GestureStabMiddleware @Inject constructor(
                     saber,
                     Command.GetKineticGestureStab,
                     Command.GetKineticGestureStab.Payload
-                )
+                ) ?: return
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
 
                 store.dispatch(

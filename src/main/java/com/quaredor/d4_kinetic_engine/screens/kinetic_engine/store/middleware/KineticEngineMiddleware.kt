@@ -69,7 +69,7 @@ class KineticEngineMiddleware @Inject constructor(
                     saber,
                     Command.GetKineticMotionProfile,
                     Command.GetKineticMotionProfile.Payload
-                )
+                ) ?: return
 
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
 
@@ -85,8 +85,8 @@ class KineticEngineMiddleware @Inject constructor(
                 // The saber's reply becomes the new stored profile, so the next offline load shows
                 // these values.
                 saberStateRepository.modifyD4(saberId) {
-                    this.copy(
-                        data = this.data.copy(
+                    it.copy(
+                        data = it.data.copy(
                             kineticMotionProfile = updateD4Settings(dataFromSaber)
                         )
                     )
@@ -136,15 +136,15 @@ class KineticEngineMiddleware @Inject constructor(
                     saber,
                     Command.RequestInfo,
                     Command.RequestInfo.Payload
-                )
+                ) ?: return
 
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
 
                 store.dispatch(KineticEngineAction.SetCurrentProfile(dataFromSaber.currentProfileName))
 
                 saberStateRepository.modifyD4(saberId) {
-                    this.copy(
-                        data = this.data.copy(
+                    it.copy(
+                        data = it.data.copy(
                             info = updateD4Profile(dataFromSaber)
                         )
                     )
@@ -189,8 +189,8 @@ class KineticEngineMiddleware @Inject constructor(
         // is sent and the repository is not modified here.
         if (saber == null) {
             saberStateRepository.modifyD4(saberId) {
-                this.copy(
-                    data = this.data.copy(
+                it.copy(
+                    data = it.data.copy(
                         kineticMotionProfile = updateD4Settings(data)
                     )
                 )

@@ -119,13 +119,13 @@ class PlayerEQMiddleware @Inject constructor(
                     // Stored gain values feed the Amplitude fields of SetEQ.
                     store.dispatch(
                         PlayerEQAction.SetEQ(
-                            trebleFrequency = it.trebleFrequency,
+                            trebleCenterFrequency = it.trebleFrequency,
                             trebleBandwidth = it.trebleBandwidth,
                             trebleAmplitude = it.trebleGain,
-                            midFrequency = it.midFrequency,
+                            midCenterFrequency = it.midFrequency,
                             midBandwidth = it.midBandwidth,
                             midAmplitude = it.midGain,
-                            bassFrequency = it.bassFrequency,
+                            bassCenterFrequency = it.bassFrequency,
                             bassBandwidth = it.bassBandwidth,
                             bassAmplitude = it.bassGain,
                         )
@@ -146,13 +146,13 @@ class PlayerEQMiddleware @Inject constructor(
                     (dataFromSaber as ResponseData.GetSoundEQSettings.Payload).apply {
                         store.dispatch(
                             PlayerEQAction.SetEQ(
-                                trebleFrequency = trebleFrequency,
+                                trebleCenterFrequency = trebleFrequency,
                                 trebleBandwidth = trebleBandwidth,
                                 trebleAmplitude = trebleGain,
-                                midFrequency = midFrequency,
+                                midCenterFrequency = midFrequency,
                                 midBandwidth = midBandwidth,
                                 midAmplitude = midGain,
-                                bassFrequency = bassFrequency,
+                                bassCenterFrequency = bassFrequency,
                                 bassBandwidth = bassBandwidth,
                                 bassAmplitude = bassGain,
                             )
@@ -216,7 +216,7 @@ class PlayerEQMiddleware @Inject constructor(
                         setDataOffline(
                             this@apply,
                             saberId,
-                            Command.EditSoundEQSettings.id,
+                            Command.EditSoundEQSettings,
                             saberStateRepository,
                             dataStoreService
                         )
@@ -254,6 +254,8 @@ class PlayerEQMiddleware @Inject constructor(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -62,7 +62,7 @@ class SoundFontMiddleware @Inject constructor(
                     saber,
                     Command.RequestInfo,
                     Command.RequestInfo.Payload
-                )
+                ) ?: return
 
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
                 store.dispatch(SoundFontAction.SetCurrentProfileName(dataFromSaber.currentProfileName))
@@ -169,7 +169,7 @@ class SoundFontMiddleware @Inject constructor(
                             index,
                             soundFontTypeIndex,
                         )
-                    )
+                    ) ?: return@launch cont.resumeWithException(Exception("No response from saber"))
                 Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
 
                 cont.resume(dataFromSaber)

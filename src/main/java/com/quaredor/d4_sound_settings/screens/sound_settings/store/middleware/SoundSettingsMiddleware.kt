@@ -1,9 +1,11 @@
 package com.quaredor.d4_sound_settings.screens.sound_settings.store.middleware
 
+import com.quaredor.d4_sound_settings.models.SoundFont
 import com.quaredor.d4_sound_settings.screens.sound_settings.store.SoundSettingsAction
 import com.quaredor.d4_sound_settings.screens.sound_settings.store.SoundSettingsState
 import com.quaredor.local_data_store_source.DataStoreService
 import com.quaredor.saber_state.SaberStateRepository
+import com.quaredor.saber_state.models.d4.SaberStateD4
 import com.calrirel.ble_saber_source.ISaber
 import com.calrirel.ble_saber_source.ISaberService
 import com.calrirel.diatium4.Command
@@ -32,7 +34,7 @@ class SoundSettingsMiddleware @Inject constructor(
     ) {
         when (action) {
             is SoundSettingsAction.GetCurrentProfile -> {
-                val connectedSaber = saberService.getConnectedSaber().value
+                val connectedSaber = saberService.connectedSaber.value
                 val saberId =
                     connectedSaber?.id ?: dataStoreService.readOfflineSaberId() ?: return
                 val savedInfo = saberStateRepository.getStateD4(saberId)?.data?.info
@@ -45,7 +47,7 @@ class SoundSettingsMiddleware @Inject constructor(
                 if (savedInfo != null) {
                     Timber.tag("getData").i("stateData: $savedInfo")
                     store.dispatch(
-                        SoundSettingsAction.SetCurrentProfile(name = savedInfo.currentProfileName)
+                        SoundSettingsAction.SetCurrentProfile(profile = savedInfo.currentProfileName)
                     )
                 }
                 // With no connected saber, the cached profile name is the final value shown.
@@ -57,10 +59,10 @@ class SoundSettingsMiddleware @Inject constructor(
                     saber = connectedSaber,
                     command = Command.RequestInfo,
                     payload = Command.RequestInfo.Payload
-                )
+                ) ?: return
                 Timber.tag("getData").i("dataFromSaber: $info")
                 store.dispatch(
-                    SoundSettingsAction.SetCurrentProfile(name = info.currentProfileName)
+                    SoundSettingsAction.SetCurrentProfile(profile = info.currentProfileName)
                 )
                 // The fresh info is written back to the saved state, so the next offline or early
                 // read shows this profile.
@@ -88,13 +90,13 @@ class SoundSettingsMiddleware @Inject constructor(
             }
 
             is SoundSettingsAction.PlaySound -> {
-                val connectedSaber = saberService.getDiscoveredSaber().value
+                val connectedSaber = saberService.discoveredSaber.value
                 val saberId =
                     connectedSaber?.id ?: dataStoreService.readOfflineSaberId() ?: return
             }
 
             is SoundSettingsAction.SetMusicTrack -> {
-                val connectedSaber = saberService.getConnectedSaber().value
+                val connectedSaber = saberService.connectedSaber.value
                 val saberId =
                     connectedSaber?.id ?: dataStoreService.readOfflineSaberId() ?: return
                 // Without a selected font there is no folder to attach the track to, so nothing is
@@ -123,7 +125,7 @@ class SoundSettingsMiddleware @Inject constructor(
             }
 
             is SoundSettingsAction.SelectSoundFont -> {
-                val connectedSaber = saberService.getConnectedSaber().value
+                val connectedSaber = saberService.connectedSaber.value
                 val saberId =
                     connectedSaber?.id ?: dataStoreService.readOfflineSaberId() ?: return
                 // The edit always carries both fields, so the current music track goes along with
@@ -177,11 +179,108 @@ class SoundSettingsMiddleware @Inject constructor(
         }
     }
 
+    // The first folder's reply carries the count, so only indexes 1 until soundFontsCount are
+    // asked for here; with a count of 0 or 1 the first folder is still listed. The fonts are
+    // published once, the one the current profile names selected with its folder's music track,
+    // and the replies are kept in the saved state by index.
+    private suspend fun soundFontsFolderLoaded(
+        fontsFolder: ResponseData.GetSoundFontsFolder.Payload,
+        soundFontsCount: Int,
+        currentSoundFontName: String,
+        store: Store<SoundSettingsState, SoundSettingsAction>
+    ) {
+        val folders = mutableListOf(fontsFolder)
+        for (index in 1 until soundFontsCount) {
+            getSoundFontsFolder(index = index) { folders.add(it) }
+            store.dispatch(SoundSettingsAction.SetProgress(index.toFloat() / soundFontsCount))
+        }
+        val soundFonts = folders.map {
+            SoundFont(id = it.index, name = it.soundFontName, isSelected = it.soundFontName == currentSoundFontName)
+        }
+        val musicTrack = folders.firstOrNull { it.soundFontName == currentSoundFontName }?.musicTrack ?: false
+        saberService.connectedSaber.value?.let { saber ->
+            saberStateRepository.modifyD4(saber.id) { state ->
+                state.copy(
+                    data = state.data.copy(
+                        soundFontFoldersByIndex = state.data.soundFontFoldersByIndex + folders.associateBy { it.index }
+                    )
+                )
+            }
+        }
+        store.dispatch(SoundSettingsAction.SetSoundSettings(musicTrack = musicTrack, soundFonts = soundFonts))
+    }
+
+    private suspend fun setMusicTrackData(
+        payload: Command.EditSoundFontsFolder.Payload,
+        saberId: String,
+        selectedSoundFont: SoundFont
+    ) {
+        saberStateRepository.modifyD4(saberId) {
+            stateWithSoundFont(state = stateWithFolder(it, selectedSoundFont), payload = payload)
+        }
+    }
+
+    private suspend fun selectSoundFontData(
+        payload: Command.EditSoundFontsFolder.Payload,
+        saberId: String,
+        action: SoundSettingsAction.SelectSoundFont,
+        state: SoundSettingsState
+    ) {
+        saberStateRepository.modifyD4(saberId) {
+            stateWithSoundFont(state = stateWithFolder(it, action.soundFont, state.soundFonts.size), payload = payload)
+        }
+    }
+
+    // A font the screen lists but whose folder was never saved gets its folder from the list.
+    private fun stateWithFolder(
+        state: SaberStateD4,
+        soundFont: SoundFont,
+        soundFontsCount: Int = state.data.soundFontFoldersByIndex.size
+    ): SaberStateD4 {
+        if (state.data.soundFontFoldersByIndex.containsKey(soundFont.id)) return state
+        val folder = ResponseData.GetSoundFontsFolder.Payload(
+            soundFontsCount = soundFontsCount,
+            soundFontIndex = soundFont.id,
+            musicTrack = false,
+            soundFontName = soundFont.name
+        )
+        return state.copy(
+            data = state.data.copy(soundFontFoldersByIndex = state.data.soundFontFoldersByIndex + (soundFont.id to folder))
+        )
+    }
+
+    // The edit picks folder payload.id for the current user profile and sets that folder's music
+    // track. Without a saved folder for that id the state is returned unchanged; without a saved
+    // profile index only the folder changes.
+    private fun stateWithSoundFont(
+        state: SaberStateD4,
+        payload: Command.EditSoundFontsFolder.Payload
+    ): SaberStateD4 {
+        val folder = state.data.soundFontFoldersByIndex[payload.id]?.copy(musicTrack = payload.musicTrack)
+            ?: return state
+        val data = state.data.copy(soundFontFoldersByIndex = state.data.soundFontFoldersByIndex + (payload.id to folder))
+        val name = folder.soundFontName
+        // Indexes 0 to 7 select userProfile1 to userProfile8.
+        return state.copy(
+            data = when (data.currentUserProfileIndex?.currentUserProfileIndex) {
+                0 -> data.copy(userProfile1 = data.userProfile1?.copy(soundFontFolder = name))
+                1 -> data.copy(userProfile2 = data.userProfile2?.copy(soundFontFolder = name))
+                2 -> data.copy(userProfile3 = data.userProfile3?.copy(soundFontFolder = name))
+                3 -> data.copy(userProfile4 = data.userProfile4?.copy(soundFontFolder = name))
+                4 -> data.copy(userProfile5 = data.userProfile5?.copy(soundFontFolder = name))
+                5 -> data.copy(userProfile6 = data.userProfile6?.copy(soundFontFolder = name))
+                6 -> data.copy(userProfile7 = data.userProfile7?.copy(soundFontFolder = name))
+                7 -> data.copy(userProfile8 = data.userProfile8?.copy(soundFontFolder = name))
+                else -> data
+            }
+        )
+    }
+
     suspend fun getSoundFontsFolder(
         index: Int,
         gotData: suspend (ResponseData.GetSoundFontsFolder.Payload) -> Unit
     ) {
-        val saber = saberService.getConnectedSaber().value
+        val saber = saberService.connectedSaber.value
         Timber.tag("getData").i("=====================================")
         Timber
             .tag("getData")
@@ -198,7 +297,7 @@ class SoundSettingsMiddleware @Inject constructor(
             saber = saber,
             command = Command.GetSoundFontsFolder,
             payload = Command.GetSoundFontsFolder.Payload(index)
-        ) { response -> response.index == index }
+        ) { response -> response.index == index } ?: return
         Timber.tag("getData").i("dataFromSaber: $fontsFolder")
         gotData(fontsFolder)
     }
@@ -206,7 +305,7 @@ class SoundSettingsMiddleware @Inject constructor(
     private suspend fun getCurrentSoundFontName(
         gotData: suspend (String) -> Unit
     ) {
-        val saber = saberService.getConnectedSaber().value
+        val saber = saberService.connectedSaber.value
         Timber.tag("getData").i("=====================================")
         Timber
             .tag("getData")
@@ -222,7 +321,7 @@ class SoundSettingsMiddleware @Inject constructor(
             saber = saber,
             command = Command.GetCurrentUserProfileIndex,
             payload = Command.GetCurrentUserProfileIndex.Payload
-        )
+        ) ?: return
         Timber.tag("getData").i("dataFromSaber: $profileIndex")
         getUserProfile(profileIndex.currentUserProfileIndex) { profile ->
             gotData(profile.soundFontName)
@@ -233,7 +332,7 @@ class SoundSettingsMiddleware @Inject constructor(
         userProfileIndex: Int,
         gotData: suspend (ResponseData.GetUserProfile.Payload) -> Unit
     ) {
-        val saber = saberService.getConnectedSaber().value
+        val saber = saberService.connectedSaber.value
         Timber.tag("getData").i("=====================================")
         Timber
             .tag("getData")
@@ -247,7 +346,7 @@ class SoundSettingsMiddleware @Inject constructor(
             saber = saber,
             command = Command.GetUserProfile,
             payload = Command.GetUserProfile.Payload(userProfileIndex)
-        )
+        ) ?: return
         Timber.tag("getData").i("dataFromSaber: $profile")
         gotData(profile)
     }

@@ -21,7 +21,7 @@ class SwitchSettingsModule {
     ): Store<SwitchSettingsState, SwitchSettingsAction> {
         val initialState = SwitchSettingsState()
         return Store(
-            state = initialState,
+            initialState = initialState,
             reducer = SwitchSettingsReducer(),
             middlewares = listOf(LoggingMiddleware(), middleware)
         )

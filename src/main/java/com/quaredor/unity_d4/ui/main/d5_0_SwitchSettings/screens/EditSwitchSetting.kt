@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -66,7 +67,7 @@ fun EditSwitchSetting(
             .map { switchSettingType ->
                 SwitchSettingsState.SwitchSetting(
                     type = switchSettingType,
-                    enabled = false,
+                    isEnabled = false,
                     buttonSettings = mutableStateListOf(
                         SwitchSettingsState.ButtonSetting(
                             button = SwitchSettingsState.Button.TOP,
@@ -287,7 +288,7 @@ fun EditSwitchSetting(
                                     // coroutine, so the drawer opens with this field's options.
                                     // The pair's first value is the one highlighted as current.
                                     drawerOptions = buttonSetting.sequenceType.readableName to
-                                        SwitchSettingsState.Sequence.allSequences.map { it.readableName }
+                                        SwitchSettingsState.SequenceType.entries.map { it.readableName }
                                     drawerState.open()
                                 }
                                 onDrawerOptionSelected = { optionString: String ->
@@ -299,12 +300,12 @@ fun EditSwitchSetting(
                                                 // keep the entries different from each other.
                                                 if (buttonSetting == it) {
                                                     buttonSetting.copy(
-                                                        sequenceType = SwitchSettingsState.Sequence.fromString(
+                                                        sequenceType = sequenceFromString(
                                                             optionString
                                                         )
                                                     )
                                                 } else it
-                                            }
+                                            }.toMutableStateList()
                                         )
                                     )
                                     coroutineScope.launch {
@@ -339,12 +340,12 @@ fun EditSwitchSetting(
                                         buttonSettings = switchSetting.buttonSettings.map {
                                             if (buttonSetting == it) {
                                                 buttonSetting.copy(
-                                                    button = SwitchSettingsState.Button.fromString(
+                                                    button = buttonFromString(
                                                         optionString
                                                     )
                                                 )
                                             } else it
-                                        }
+                                        }.toMutableStateList()
                                     )
                                 )
                                 coroutineScope.launch {
@@ -365,7 +366,7 @@ fun EditSwitchSetting(
                                 // type. Example: with Hold(3) and Tap in use, editing Tap offers
                                 // every other type plus Tap.
                                 val otherInputTypes = switchSetting.buttonSettings.fold(
-                                    SwitchSettingsState.InputType.allTypes
+                                    allInputTypes
                                 ) { inputTypes, setting ->
                                     inputTypes.filter { type ->
                                         type.readableName != setting.inputType.readableName
@@ -381,12 +382,12 @@ fun EditSwitchSetting(
                                         buttonSettings = switchSetting.buttonSettings.map {
                                             if (buttonSetting == it) {
                                                 buttonSetting.copy(
-                                                    inputType = SwitchSettingsState.InputType.fromString(
+                                                    inputType = inputTypeFromString(
                                                         optionString
                                                     )
                                                 )
                                             } else it
-                                        }
+                                        }.toMutableStateList()
                                     )
                                 )
                                 coroutineScope.launch {
@@ -422,7 +423,7 @@ fun EditSwitchSetting(
                                     switchSetting.copy(
                                         buttonSettings = switchSetting.buttonSettings.map { setting ->
                                             if (setting == buttonSetting) copySetting else setting
-                                        }
+                                        }.toMutableStateList()
                                     )
                                 )
                             },
@@ -504,3 +505,17 @@ fun Div() {
             .background(ListItemBackgroundGrey)
     )
 }
+
+// The drawer lists options by readableName; these turn a picked name back into its value. The
+// input types offered are those of InputTypeDrawerAction: Hold(3), Tap and MultiTap.
+private val allInputTypes: List<SwitchSettingsState.InputType> = listOf(
+    SwitchSettingsState.InputType.Hold(3),
+    SwitchSettingsState.InputType.Tap,
+    SwitchSettingsState.InputType.MultiTap,
+)
+
+private fun inputTypeFromString(option: String) = allInputTypes.first { it.readableName == option }
+
+private fun buttonFromString(option: String) = SwitchSettingsState.Button.entries.first { it.readableName == option }
+
+private fun sequenceFromString(option: String) = SwitchSettingsState.SequenceType.entries.first { it.readableName == option }

@@ -19,9 +19,9 @@ class SettingsEditSaberNameModule {
     @Provides
     fun provideSettingsEditSaberNameStore(settingsEditSaberNameBLEMiddleware: SettingsEditSaberNameBLEMiddleware): Store<SettingsEditSaberNameState, SettingsEditSaberNameAction> =
         Store(
-            state = SettingsEditSaberNameState(),
+            initialState = SettingsEditSaberNameState(),
             reducer = SettingsEditSaberNameReducer(),
-            middleware = listOf(
+            middlewares = listOf(
                 LoggingMiddleware(),
                 settingsEditSaberNameBLEMiddleware
             )

@@ -23,7 +23,7 @@ class SettingsInfoModule {
         return Store(
             initialState = SettingsInfoState(),
             reducer = SettingsInfoReducer(),
-            middleware = listOf(
+            middlewares = listOf(
                 LoggingMiddleware(),
                 settingsInfoBLEMiddleware,
             )

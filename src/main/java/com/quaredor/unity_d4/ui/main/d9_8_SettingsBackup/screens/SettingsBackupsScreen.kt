@@ -231,18 +231,18 @@ fun SettingsBackupScreen(
             // generation state leaves Generating.
             LoadingDialog(
                 title = "Generating Backup",
-                description = "Your saber backup is being created",
+                message = "Your saber backup is being created",
                 progress = progress,
             )
         }
         is SettingsBackupState.GenerationState.Success -> {
             AlertDialog(
                 title = "Backup Created",
-                description = "Your saber backup has been made",
+                message = "Your saber backup has been made",
                 buttons = listOf(
                     DialogButton(
-                        label = "Close",
-                        backgroundColor = borderGrey,
+                        text = "Close",
+                        color = borderGrey,
                         onClick = refreshBackups,
                     )
                 ),
@@ -259,11 +259,11 @@ fun SettingsBackupScreen(
 
             AlertDialog(
                 title = "Backup Deleted",
-                description = "$backupName has been successfully deleted",
+                message = "$backupName has been successfully deleted",
                 buttons = listOf(
                     DialogButton(
-                        label = "Close",
-                        backgroundColor = borderGrey,
+                        text = "Close",
+                        color = borderGrey,
                         onClick = refreshBackups,
                     )
                 ),
@@ -281,7 +281,7 @@ fun SettingsBackupScreen(
 
             LoadingDialog(
                 title = "Installing Backup",
-                description = "Your saber backup is being installed",
+                message = "Your saber backup is being installed",
                 progress = progress,
             )
         }
@@ -290,11 +290,11 @@ fun SettingsBackupScreen(
 
             AlertDialog(
                 title = "Backup Installed",
-                description = "$backupName has been successfully installed",
+                message = "$backupName has been successfully installed",
                 buttons = listOf(
                     DialogButton(
-                        label = "Close",
-                        backgroundColor = borderGrey,
+                        text = "Close",
+                        color = borderGrey,
                         onClick = refreshBackups,
                     )
                 ),
@@ -308,11 +308,11 @@ fun SettingsBackupScreen(
             // after a success.
             AlertDialog(
                 title = "Backup Installation Error",
-                description = message,
+                message = message,
                 buttons = listOf(
                     DialogButton(
-                        label = "Close",
-                        backgroundColor = borderGrey,
+                        text = "Close",
+                        color = borderGrey,
                         onClick = refreshBackups,
                     )
                 ),
@@ -346,16 +346,16 @@ private fun DeleteBackupDialog(
     // Close and dismissing from outside both only cancel; just "Delete Backup" calls onDelete.
     AlertDialog(
         title = "ARE YOU SURE?",
-        description = "Are you sure you want to delete this Backup, this will delete the Backup from your Saber and you will not be able to access it again",
+        message = "Are you sure you want to delete this Backup, this will delete the Backup from your Saber and you will not be able to access it again",
         buttons = listOf(
             DialogButton(
-                label = "Close",
-                backgroundColor = borderGrey,
+                text = "Close",
+                color = borderGrey,
                 onClick = onDismiss,
             ),
             DialogButton(
-                label = "Delete Backup",
-                backgroundColor = electrumYellow,
+                text = "Delete Backup",
+                color = electrumYellow,
                 onClick = onDelete,
             )
         ),

@@ -17,8 +17,8 @@ class SettingsBackupReducer : Reducer<SettingsBackupState, SettingsBackupAction>
                 // not shown again. The backup list stays as it is until SetBackups replaces it.
                 currentState.copy(
                     backupGenerationState = SettingsBackupState.GenerationState.Idle,
-                    deletionState = SettingsBackupState.DeletionState.Idle,
-                    installationState = SettingsBackupState.InstallationState.Idle
+                    backupDeletionState = SettingsBackupState.DeletionState.Idle,
+                    backupInstallationState = SettingsBackupState.InstallationState.Idle
                 )
             }
 
@@ -60,7 +60,7 @@ class SettingsBackupReducer : Reducer<SettingsBackupState, SettingsBackupAction>
 
             is SettingsBackupAction.ProgressBackupInstallation -> {
                 currentState.copy(
-                    installationState = SettingsBackupState.InstallationState.Installing(
+                    backupInstallationState = SettingsBackupState.InstallationState.Installing(
                         action.progress
                     )
                 )
@@ -68,19 +68,19 @@ class SettingsBackupReducer : Reducer<SettingsBackupState, SettingsBackupAction>
 
             is SettingsBackupAction.BackupInstallationError -> {
                 currentState.copy(
-                    installationState = SettingsBackupState.InstallationState.Error(action.message)
+                    backupInstallationState = SettingsBackupState.InstallationState.Error(action.message)
                 )
             }
 
             is SettingsBackupAction.BackupInstalled -> {
                 currentState.copy(
-                    installationState = SettingsBackupState.InstallationState.Success(action.backupName)
+                    backupInstallationState = SettingsBackupState.InstallationState.Success(action.backupName)
                 )
             }
 
             is SettingsBackupAction.BackupDeleted -> {
                 currentState.copy(
-                    deletionState = SettingsBackupState.DeletionState.Success(action.backupName)
+                    backupDeletionState = SettingsBackupState.DeletionState.Success(action.backupName)
                 )
             }
 
@@ -88,7 +88,7 @@ class SettingsBackupReducer : Reducer<SettingsBackupState, SettingsBackupAction>
                 // Installation starts at zero and leaves Installing only through BackupInstalled
                 // or BackupInstallationError.
                 currentState.copy(
-                    installationState = SettingsBackupState.InstallationState.Installing(0.0f)
+                    backupInstallationState = SettingsBackupState.InstallationState.Installing(0.0f)
                 )
             }
 

@@ -28,7 +28,7 @@ class SettingsDeleteAccountModule {
         Store(
             initialState = SettingsDeleteAccountState(),
             reducer = SettingsDeleteAccountReducer(),
-            middleware =
+            middlewares =
                 listOf(
                     LoggingMiddleware(),
                     middleware,

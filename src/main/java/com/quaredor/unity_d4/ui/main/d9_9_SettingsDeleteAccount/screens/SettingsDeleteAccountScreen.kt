@@ -158,7 +158,7 @@ fun SettingsDeleteAccountScreen(
         // onDeleteAccount, so this dialog is gone before any Deleted or Error dialog appears.
         AlertDialog(
             title = "ARE YOU SURE?",
-            text = "Are you sure you want to delete your Electrum account? Your profile will be no longer accessible from the app or the web version.",
+            message = "Are you sure you want to delete your Electrum account? Your profile will be no longer accessible from the app or the web version.",
             buttons = listOf(
                 DialogButton(
                     text = "Close",
@@ -190,7 +190,7 @@ fun SettingsDeleteAccountScreen(
             // so the screen is left after a deletion.
             AlertDialog(
                 title = "Account Deleted",
-                text = "Your account has been successfully deleted.",
+                message = "Your account has been successfully deleted.",
                 buttons = emptyList(),
                 onDismiss = {
                     onBack.invoke()
@@ -201,7 +201,7 @@ fun SettingsDeleteAccountScreen(
             // state away from Error.
             AlertDialog(
                 title = "Error",
-                text = it.message,
+                message = it.message,
                 buttons = listOf(
                     DialogButton(
                         text = "Close",

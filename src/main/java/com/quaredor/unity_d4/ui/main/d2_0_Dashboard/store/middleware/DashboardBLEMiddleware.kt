@@ -91,7 +91,7 @@ class DashboardBLEMiddleware @Inject constructor(
 				connectedSaber,
 				Command.RequestInfo,
 				Command.RequestInfo.Payload
-			)
+			) ?: return
 			Timber
 				.tag("getData")
 				.i("dataFromSaber: $dataFromSaber")

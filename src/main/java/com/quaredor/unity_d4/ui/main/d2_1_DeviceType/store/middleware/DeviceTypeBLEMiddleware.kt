@@ -46,7 +46,7 @@ class DeviceTypeBLEMiddleware @Inject constructor(
 
                 // The stored name is the bare prefix, without the model suffix sent to the saber.
                 saberStateRepository.modifyD4(saber.id) {
-                    it.copy(name = namePrefix)
+                    it.copy(saberName = namePrefix)
                 }
                 // The new name is the prefix plus the model index, e.g. "Saber_3" with index 5
                 // becomes "Saber_5".

@@ -22,7 +22,7 @@ import timber.log.Timber
 @Singleton
 class UserProfilesBLEMiddleware @Inject constructor(
     private val saberService: ISaberService,
-    private val saberStateRepository: SaberStateRepository,
+    internal val saberStateRepository: SaberStateRepository,
     private val dataStoreService: DataStoreService,
     private val stylesRepository: StylesRepository
 
@@ -39,9 +39,7 @@ class UserProfilesBLEMiddleware @Inject constructor(
                 // These calls are awaited in turn, so the index is resolved first and the profiles
                 // are requested one at a time in index order 0 to 7.
                 getCurrentUserProfileIndex { currentUserProfileIndex ->
-                    store.apply {
-                        setState { copy(currentUserProfileIndex = currentUserProfileIndex) }
-                    }
+                    store.dispatch(UserProfilesAction.GotCurrentUserProfileIndex(currentUserProfileIndex))
                 }
                 val userProfiles = mutableMapOf<Int, UserProfile>()
                 for (i in 0 until userProfilesCount) {
@@ -54,9 +52,7 @@ class UserProfilesBLEMiddleware @Inject constructor(
                         userProfiles[i] = userProfile
                         // Publish once every profile slot has been received
                         if (userProfiles.size == userProfilesCount) {
-                            store.apply {
-                                setState { copy(userProfileData = userProfiles) }
-                            }
+                            store.dispatch(UserProfilesAction.GotUserProfiles(userProfiles.values.toList()))
                         }
                     }
                 }
@@ -105,14 +101,14 @@ class UserProfilesBLEMiddleware @Inject constructor(
                             val data = state.data
                             state.copy(
                                 data = when (payload.index) {
-                                    0 -> data.copy(userProfile1 = data.userProfile1?.copy(userProfileIsEnabled = payload.isEnabled))
-                                    1 -> data.copy(userProfile2 = data.userProfile2?.copy(userProfileIsEnabled = payload.isEnabled))
-                                    2 -> data.copy(userProfile3 = data.userProfile3?.copy(userProfileIsEnabled = payload.isEnabled))
-                                    3 -> data.copy(userProfile4 = data.userProfile4?.copy(userProfileIsEnabled = payload.isEnabled))
-                                    4 -> data.copy(userProfile5 = data.userProfile5?.copy(userProfileIsEnabled = payload.isEnabled))
-                                    5 -> data.copy(userProfile6 = data.userProfile6?.copy(userProfileIsEnabled = payload.isEnabled))
-                                    6 -> data.copy(userProfile7 = data.userProfile7?.copy(userProfileIsEnabled = payload.isEnabled))
-                                    7 -> data.copy(userProfile8 = data.userProfile8?.copy(userProfileIsEnabled = payload.isEnabled))
+                                    0 -> data.copy(userProfile1 = data.userProfile1?.copy(isEnabled = payload.isEnabled))
+                                    1 -> data.copy(userProfile2 = data.userProfile2?.copy(isEnabled = payload.isEnabled))
+                                    2 -> data.copy(userProfile3 = data.userProfile3?.copy(isEnabled = payload.isEnabled))
+                                    3 -> data.copy(userProfile4 = data.userProfile4?.copy(isEnabled = payload.isEnabled))
+                                    4 -> data.copy(userProfile5 = data.userProfile5?.copy(isEnabled = payload.isEnabled))
+                                    5 -> data.copy(userProfile6 = data.userProfile6?.copy(isEnabled = payload.isEnabled))
+                                    6 -> data.copy(userProfile7 = data.userProfile7?.copy(isEnabled = payload.isEnabled))
+                                    7 -> data.copy(userProfile8 = data.userProfile8?.copy(isEnabled = payload.isEnabled))
                                     else -> data
                                 }
                             )
@@ -175,7 +171,7 @@ class UserProfilesBLEMiddleware @Inject constructor(
             saber,
             Command.GetCurrentUserProfileIndex,
             Command.GetCurrentUserProfileIndex.Payload
-        )
+        ) ?: return
         Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
         gotCurrentUserProfileIndex(dataFromSaber.currentUserProfileIndex)
         saberStateRepository.modifyD4(id) { state ->
@@ -185,8 +181,8 @@ class UserProfilesBLEMiddleware @Inject constructor(
 
     /**
      * Same order as the index lookup: stored profile first, then the saber's answer, which
-     * replaces the stored slot. The colour is not stored; it is looked up from the styles by index
-     * and name each time.
+     * replaces the stored slot. The blade style name is not stored; it is looked up from the styles
+     * by profile index each time.
      */
     private suspend fun getUserProfile(
         index: Int,
@@ -213,12 +209,11 @@ class UserProfilesBLEMiddleware @Inject constructor(
             withContext(Dispatchers.IO) {
                 gotUserProfile(
                     UserProfile(
+                        userProfileIndex = index,
                         userProfileName = stateData.userProfileName,
-                        userProfileColor = stylesRepository.findMatchingColor(
-                            index,
-                            stateData.userProfileName
-                        ),
-                        userProfileIsEnabled = stateData.userProfileIsEnabled
+                        soundFontFolder = stateData.soundFontFolder,
+                        bladeStyleName = stylesRepository.getStyleForProfile(index)?.name.orEmpty(),
+                        isEnabled = stateData.userProfileIsEnabled
                     )
                 )
             }
@@ -231,17 +226,16 @@ class UserProfilesBLEMiddleware @Inject constructor(
             saber,
             Command.GetUserProfile,
             Command.GetUserProfile.Payload(index)
-        )
+        ) ?: return
         Timber.tag("getData").i("dataFromSaber: $dataFromSaber")
         withContext(Dispatchers.IO) {
             gotUserProfile(
                 UserProfile(
+                    userProfileIndex = index,
                     userProfileName = dataFromSaber.userProfileName,
-                    userProfileColor = stylesRepository.findMatchingColor(
-                        index,
-                        dataFromSaber.userProfileName
-                    ),
-                    userProfileIsEnabled = dataFromSaber.userProfileIsEnabled
+                    soundFontFolder = dataFromSaber.soundFontFolder,
+                    bladeStyleName = stylesRepository.getStyleForProfile(index)?.name.orEmpty(),
+                    isEnabled = dataFromSaber.userProfileIsEnabled
                 )
             )
         }

@@ -9,7 +9,7 @@ suspend fun UserProfilesBLEMiddleware.editUserProfileData(data: Any, saberId: St
     // is touched.
     val d = data as Command.EditUserProfile.Payload
     saberStateRepository.modifyD4(
-        saberId = saberId,
-        block = UserProfilesEditEnabledLambda(action, d)
+        id = saberId,
+        reducer = UserProfilesEditEnabledLambda(action, d)
     )
 }

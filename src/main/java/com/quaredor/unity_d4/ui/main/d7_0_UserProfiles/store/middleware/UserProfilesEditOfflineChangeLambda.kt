@@ -10,7 +10,7 @@ internal class UserProfilesEditOfflineChangeLambda(
         // Records this edit as a pending EditUserProfile command, alongside the offline changes
         // already held.
         val offlineChanges = state.offlineChanges.plus(
-            SaberStateD4.OfflineChange(
+            SaberStateD4.OfflineChange<Command.Payload>(
                 command = Command.EditUserProfile,
                 payload = d
             )

@@ -46,7 +46,7 @@ class UserProfilesEditBLEMiddleware @Inject constructor(
 
                 // Mirror the edit in the locally stored saber state
                 withContext(Dispatchers.IO) {
-                    saberStateRepository.modifyD4(preferredSaberId) {
+                    saberStateRepository.modifyD4(preferredSaberId) { it.run {
                         // Only the slot whose position matches action.index (0 to 7) is rebuilt;
                         // the other seven are kept as they are. An index outside 0..7 leaves local
                         // state unchanged but is still sent or queued. The rebuilt slot keeps its
@@ -63,17 +63,18 @@ class UserProfilesEditBLEMiddleware @Inject constructor(
                                 userProfile8 = if (action.index == 7) ResponseData.GetUserProfile.Payload(userProfileName = data.userProfileName, soundFontFolder = this.data.userProfile8?.soundFontFolder ?: "", data.isEnabled) else this.data.userProfile8,
                             )
                         )
-                    }
+                    } }
                 }
 
                 // Without a connected saber the command is queued as an offline change
                 when(preferredSaber) {
                     // The queued change carries the same payload that was already mirrored into
                     // local state above.
-                    null -> saberStateRepository.modifyD4(preferredSaberId) { copy(offlineChanges = offlineChanges + SaberStateD4.OfflineChange(Command.EditUserProfile, data)) }
+                    null -> saberStateRepository.modifyD4(preferredSaberId) { it.run { copy(offlineChanges = offlineChanges + SaberStateD4.OfflineChange(Command.EditUserProfile, data)) } }
                     else -> saberService.send(preferredSaber, Command.EditUserProfile, data)
                 }
             }
+            else -> Unit
         }
     }
     // - !SECTION

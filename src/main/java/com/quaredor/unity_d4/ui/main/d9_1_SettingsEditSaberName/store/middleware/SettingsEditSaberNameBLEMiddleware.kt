@@ -21,7 +21,7 @@ class SettingsEditSaberNameBLEMiddleware @Inject constructor(
             is SettingsEditSaberNameAction.RequestSaberName -> {
                 // With no connected saber or no saved D4 state, nothing is dispatched and the
                 // state stays as it was.
-                val saber = saberService.getConnectedSaber().value ?: return
+                val saber = saberService.connectedSaber.value ?: return
                 val savedState = saberStateRepository.getStateD4(saber.id) ?: return
                 val name = savedState.saberName
                 if (name != null) {
@@ -31,7 +31,7 @@ class SettingsEditSaberNameBLEMiddleware @Inject constructor(
                 }
             }
             is SettingsEditSaberNameAction.EditNameAndSoftReset -> {
-                val saber = saberService.getConnectedSaber().value ?: return
+                val saber = saberService.connectedSaber.value ?: return
                 // The saved name becomes action.name alone. No suffix is added back here.
                 saberStateRepository.modifyD4(saber.id) {
                     it.copy(

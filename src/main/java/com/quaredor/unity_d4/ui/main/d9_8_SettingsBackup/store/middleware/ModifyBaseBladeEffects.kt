@@ -9,7 +9,6 @@ internal suspend fun modifyBaseBladeEffects(
 ) {
     // The update lambda swaps only baseBladeEffects, copying every other D4 field unchanged.
     middleware.saberStateRepository.modifyD4(
-        saberId = selectedSaberId,
-        update = { d4 -> d4.copy(baseBladeEffects = cmd) }
-    )
+        selectedSaberId
+    ) { d4 -> d4.copy(data = d4.data.copy(baseBladeEffects = cmd.toGetPayload())) }
 }

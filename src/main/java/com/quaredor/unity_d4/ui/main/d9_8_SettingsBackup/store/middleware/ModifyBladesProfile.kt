@@ -11,7 +11,6 @@ internal suspend fun modifyBladesProfile(
     selectedSaberId: String,
 ) {
     middleware.saberStateRepository.modifyD4(
-        saberId = selectedSaberId,
-        update = { d4 -> d4.copy(bladesProfile = cmd) }
-    )
+        selectedSaberId
+    ) { d4 -> d4.copy(data = d4.data.copy(bladesProfile = cmd.toGetPayload())) }
 }

@@ -11,7 +11,6 @@ internal suspend fun modifyKineticGestureStab(
     selectedSaberId: String,
 ) {
     middleware.saberStateRepository.modifyD4(
-        saberId = selectedSaberId,
-        update = { d4 -> d4.copy(kineticGestureStab = cmd) }
-    )
+        selectedSaberId
+    ) { d4 -> d4.copy(data = d4.data.copy(kineticGestureStab = cmd.toGetPayload())) }
 }

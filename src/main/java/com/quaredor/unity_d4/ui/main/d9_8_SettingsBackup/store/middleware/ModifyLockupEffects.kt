@@ -9,7 +9,6 @@ internal suspend fun modifyLockupEffects(
 ) {
     // The previous lockup effects are dropped, not merged, when the payload is stored.
     middleware.saberStateRepository.modifyD4(
-        saberId = selectedSaberId,
-        update = { d4 -> d4.copy(lockupEffects = cmd) }
-    )
+        selectedSaberId
+    ) { d4 -> d4.copy(data = d4.data.copy(lockupEffects = cmd.toGetPayload())) }
 }

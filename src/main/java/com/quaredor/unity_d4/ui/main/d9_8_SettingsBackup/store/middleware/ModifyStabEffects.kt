@@ -9,7 +9,6 @@ internal suspend fun modifyStabEffects(
 ) {
     // Only stabEffects changes; the copy leaves the other effect groups untouched.
     middleware.saberStateRepository.modifyD4(
-        saberId = selectedSaberId,
-        update = { d4 -> d4.copy(stabEffects = cmd) }
-    )
+        selectedSaberId
+    ) { d4 -> d4.copy(data = d4.data.copy(stabEffects = cmd.toGetPayload())) }
 }

@@ -6,5 +6,5 @@ suspend fun setBaseFlareEffects(data: Any, middleware: SettingsBackupMiddleware,
     // data must be a Command.EditBaseFlareEffects.Payload; any other type throws
     // ClassCastException.
     val payload = data as Command.EditBaseFlareEffects.Payload
-    middleware.saberStateRepository.modifyD4(saberId, baseFlareEffectsEdit(payload))
+    middleware.saberStateRepository.modifyD4(saberId, BaseFlareEffectsData(payload))
 }

@@ -5,5 +5,5 @@ import com.calrirel.diatium4.Command
 suspend fun setBlasterEffects(data: Any, middleware: SettingsBackupMiddleware, saberId: String) {
     // data must be a Command.EditBlasterEffects.Payload; any other type throws ClassCastException.
     val payload = data as Command.EditBlasterEffects.Payload
-    middleware.saberStateRepository.modifyD4(saberId, blasterEffectsEdit(payload))
+    middleware.saberStateRepository.modifyD4(saberId, BlasterEffectsData(payload))
 }

@@ -5,5 +5,5 @@ import com.calrirel.diatium4.Command
 suspend fun setClashEffects(data: Any, middleware: SettingsBackupMiddleware, saberId: String) {
     // data must be a Command.EditClashEffects.Payload; any other type throws ClassCastException.
     val payload = data as Command.EditClashEffects.Payload
-    middleware.saberStateRepository.modifyD4(saberId, clashEffectsEdit(payload))
+    middleware.saberStateRepository.modifyD4(saberId, ClashEffectsData(payload))
 }

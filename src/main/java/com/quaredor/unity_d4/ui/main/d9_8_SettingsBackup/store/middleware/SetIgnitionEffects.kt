@@ -6,5 +6,5 @@ suspend fun setIgnitionEffects(data: Any, middleware: SettingsBackupMiddleware, 
     // data must be a Command.EditIgnitionEffects.Payload; any other type throws
     // ClassCastException.
     val payload = data as Command.EditIgnitionEffects.Payload
-    middleware.saberStateRepository.modifyD4(saberId, ignitionEffectsEdit(payload))
+    middleware.saberStateRepository.modifyD4(saberId, IgnitionEffectsData(payload))
 }

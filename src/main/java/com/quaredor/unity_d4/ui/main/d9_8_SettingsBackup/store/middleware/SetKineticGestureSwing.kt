@@ -7,6 +7,6 @@ suspend fun SettingsBackupMiddleware.setKineticGestureSwing(data: Any, saberId: 
     // A plain as-cast, so a mismatched payload fails here with ClassCastException, not inside the
     // update.
     val payload = data as Command.EditKineticGestureSwing.Payload
-    val update: (SaberStateD4) -> SaberStateD4 = kineticGestureSwingUpdate(payload)
+    val update: (SaberStateD4) -> SaberStateD4 = KineticGestureSwingData(payload)
     saberStateRepository.modifyD4(saberId, update)
 }

@@ -11,7 +11,7 @@ internal class SoundEqSettingsChange(
         // Appends rather than replaces, so earlier pending changes keep their order and each
         // repeated edit adds its own entry.
         val newOfflineChanges = saberStateD4.offlineChanges +
-                SaberStateD4.OfflineChange(Command.EditSoundEQSettings, payload)
+                SaberStateD4.OfflineChange<Command.Payload>(Command.EditSoundEQSettings, payload)
         return saberStateD4.copy(
             offlineChanges = newOfflineChanges
         )

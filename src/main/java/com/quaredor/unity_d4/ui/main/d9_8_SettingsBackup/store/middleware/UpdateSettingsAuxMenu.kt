@@ -9,6 +9,6 @@ internal suspend fun SettingsBackupMiddleware.updateSettingsAuxMenu(data: Any, s
 
     saberStateRepository.modifyD4(
         id = saberId,
-        change = change
+        reducer = change
     )
 }

@@ -9,6 +9,6 @@ internal suspend fun SettingsBackupMiddleware.updateSettingsForce(data: Any, sab
 
     saberStateRepository.modifyD4(
         id = saberId,
-        change = change
+        reducer = change
     )
 }

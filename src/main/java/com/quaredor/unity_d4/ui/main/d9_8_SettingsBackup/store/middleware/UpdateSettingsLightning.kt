@@ -9,6 +9,6 @@ internal suspend fun SettingsBackupMiddleware.updateSettingsLightning(data: Any,
 
     saberStateRepository.modifyD4(
         id = saberId,
-        change = change
+        reducer = change
     )
 }

@@ -10,6 +10,6 @@ internal suspend fun SettingsBackupMiddleware.updateSettingsPowerOff(data: Any, 
 
     saberStateRepository.modifyD4(
         id = saberId,
-        change = change
+        reducer = change
     )
 }

@@ -10,6 +10,6 @@ internal suspend fun SettingsBackupMiddleware.updateSettingsTipDrag(data: Any, s
 
     saberStateRepository.modifyD4(
         id = saberId,
-        change = change
+        reducer = change
     )
 }

@@ -1,0 +1,25 @@
+package com.quaredor.unity_d4.generated.callback;
+
+/**
+ * Click wrapper that the data binding implementations of com.quaredor.unity_d4 create, one per
+ * clickable view. Each click goes to the binding's _internalCallbackOnClick with the source id
+ * the wrapper was built with, which tells the views apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
