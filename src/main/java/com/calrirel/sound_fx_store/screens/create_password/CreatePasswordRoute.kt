@@ -16,10 +16,10 @@ fun CreatePasswordRoute(
     // from the navigation arguments.
     CreatePasswordScreen(
         state = state,
-        navigateBack = navigateBack,
-        onPasswordChanged = viewModel::onPasswordChanged,
-        onPasswordConfirmationChanged = viewModel::onPasswordConfirmationChanged,
-        navigateVerifyAccount = {
+        onBackClick = navigateBack,
+        onPasswordChange = viewModel::onPasswordChanged,
+        onPasswordConfirmationChange = viewModel::onPasswordConfirmationChanged,
+        onContinueClick = {
             navigateVerifyAccount(
                 viewModel.email,
                 it

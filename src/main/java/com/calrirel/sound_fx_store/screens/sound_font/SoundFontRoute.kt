@@ -27,7 +27,7 @@ fun SoundFontRoute(
         state = state,
         onBackClick = onBackClick,
         onLoginClick = onLoginClick,
-        onFileClick = viewModel::playSample,
+        playSample = viewModel::playSample,
     )
     // endregion
 }

@@ -188,10 +188,10 @@ fun MyPurchasesScreen(isAuthenticated: Boolean, purchases: List<Purchase>) {
         // The login message is shown instead of the empty message, never both. Purchases are still
         // listed after either message, because the items call below runs in every case.
         if (!isAuthenticated) {
-            item { loginRequiredMessage() }
+            item { LoginRequiredText() }
         }
         else if (purchases.isEmpty()) {
-            item { emptyPurchasesMessage() }
+            item { NoPurchasesText() }
         }
         items(purchases) { purchase ->
             Purchase(purchase)

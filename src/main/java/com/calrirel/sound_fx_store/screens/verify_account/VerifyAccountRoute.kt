@@ -18,9 +18,9 @@ fun VerifyAccountRoute(
     VerifyAccountScreen(
         state = state,
         onVerificationCodeChanged = viewModel::onVerificationCodeChanged,
-        onVerifyCodeClicked = viewModel::onVerifyCodeClicked,
+        onCreateAccountClicked = viewModel::onVerifyCodeClicked,
         onResendCodeClicked = viewModel::onResendCodeClicked,
-        navigateBack = navigateBack,
-        navigateToLogin = navigateToLogin
+        onBackClick = navigateBack,
+        onAccountCreated = navigateToLogin
     )
 }

@@ -10,7 +10,7 @@ class CreatePasswordReducer : Reducer<CreatePasswordState, CreatePasswordAction>
         // Needs at least one lowercase letter, capital, digit and punctuation, and allows nothing
         // else. "Abc1!" matches, while "Ab c1!" fails because of the space.
         val regexPatternForAtLeast1LetterNumberSpecialCharacterAndCapital =
-            Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*[[:punct:]])[A-Za-z\\d[:punct:]]+$")
+            Regex("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*\\p{Punct})[A-Za-z\\d\\p{Punct}]+$")
         return when (action) {
             is CreatePasswordAction.PasswordChanged -> {
                 // Re-checks the match against the stored confirmation, so editing the password

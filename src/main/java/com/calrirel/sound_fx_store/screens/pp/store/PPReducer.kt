@@ -18,6 +18,7 @@ class PPReducer : Reducer<PPState, PPAction> {
                         lastUpdated = action.lastUpdated,
                     )
             }
+            else -> {}
         }
 
         return newState

@@ -20,7 +20,7 @@ class SearchModule {
         searchBLEMiddleware: SearchBLEMiddleware,
     ): Store<SearchState, SearchAction> {
         return Store(
-            state = SearchState(),
+            initialState = SearchState(),
             reducer = SearchReducer(),
             middlewares = listOf(LoggingMiddleware(),
                 searchBLEMiddleware)

@@ -21,9 +21,9 @@ class SoundFXStoreModule {
         soundFXStoreMiddleware: SoundFXStoreMiddleware
     ) : Store<SoundFXStoreState, SoundFXStoreAction> {
         return Store(
-            state = SoundFXStoreState(),
+            initialState = SoundFXStoreState(),
             reducer = SoundFXStoreReducer(),
-            middleware = listOf(LoggingMiddleware<SoundFXStoreState>(), soundFXStoreMiddleware)
+            middlewares = listOf(LoggingMiddleware<SoundFXStoreState, SoundFXStoreAction>(), soundFXStoreMiddleware)
         )
     }
 

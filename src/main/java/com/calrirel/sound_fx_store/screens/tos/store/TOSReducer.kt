@@ -13,6 +13,7 @@ class TOSReducer : Reducer<TOSState, TOSAction> {
         when (action) {
             is TOSAction.SetTOS -> newState =
                 newState.copy(tos = action.tos, lastUpdated = action.lastUpdated)
+            else -> {}
         }
         return newState
     }

@@ -34,7 +34,7 @@ class SoundFontBLEMiddleware @Inject constructor(
                 // A missing body or data leaves the state unchanged and dispatches nothing.
                 // Exceptions from the request are not caught here.
                 val response =
-                    storeService.getSoundFontDetails(soundFontId = action.soundFontId).body()?.data
+                    storeService.getSoundFontDetails(id = action.soundFontId).body()?.data
                         ?: return
 
                 val soundFont = DetailedSoundFont(

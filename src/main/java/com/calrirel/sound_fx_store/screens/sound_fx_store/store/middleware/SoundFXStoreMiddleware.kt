@@ -39,8 +39,8 @@ class SoundFXStoreMiddleware @Inject constructor(
                     SoundFont(
                         id = it.id,
                         title = it.title,
-                        thumbnailURL = it.thumbnailUrl,
-                        creatorName = it.creatorName
+                        image = it.thumbnailUrl,
+                        author = it.creatorName
                     )
                 }
 
@@ -60,11 +60,11 @@ class SoundFXStoreMiddleware @Inject constructor(
                             Purchase(
                                 id = it.id,
                                 title = it.title ?: "",
-                                creator = it.creator?.name ?: "",
+                                author = it.creator?.name ?: "",
                                 thumbnailURL = it.thumbnailURL ?: "",
-                                purchaseDate = it.purchaseDate ?: "",
-                                totalFiles = it.totalFiles?.toInt() ?: 0,
-                                purchaseState = Purchase.PurchaseState.Purchased
+                                date = it.purchaseDate ?: "",
+                                fileCount = it.totalFiles?.toInt() ?: 0,
+                                state = Purchase.PurchaseState.Purchased
                             )
                         }
                     )
