@@ -28,9 +28,9 @@ fun SaberChangesRoute(
     SaberChangesScreen(
         state = state,
         onBack = viewModel::disconnectAndGoBack,
-        applyOneChange = viewModel::applyChange,
-        applyAllChanges = viewModel::applyAllChanges,
-        removeAllChanges = viewModel::clearChanges,
+        onApply = viewModel::applyChange,
+        onApplyAll = viewModel::applyAllChanges,
+        onContinue = viewModel::clearChanges,
         isPreview = false
     )
 }

@@ -66,7 +66,7 @@ fun SaberChangesScreen(
     // The whole page renders only when there is at least one change, or in preview. An empty list
     // outside preview draws nothing here, not even an empty page.
     if (state.changes.isNotEmpty() || isPreview) {
-        PageTemplate(title = "SABER CHANGES", onBackButtonClick = onBack) {
+        PageTemplate(title = "SABER CHANGES", onBack = onBack) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = "Select which changes you would like to be made or select all",
@@ -150,7 +150,7 @@ fun SaberChangesScreen(
                 buttons = listOf(
                     DialogButton(
                         "Select Changes",
-                        buttonColor = ElectrumYellow,
+                        color = ElectrumYellow,
                         onClick = { showChangesFoundDialog = false }),
                 ),
                 onDismiss = { showChangesFoundDialog = false },
@@ -169,11 +169,11 @@ fun SaberChangesScreen(
                 buttons = listOf(
                     DialogButton(
                         "Close",
-                        buttonColor = BorderGrey,
+                        color = BorderGrey,
                         onClick = { showUnsavedChangesDialog = false }),
                     DialogButton(
                         "Continue",
-                        buttonColor = ElectrumYellow,
+                        color = ElectrumYellow,
                         onClick = {
                             showUnsavedChangesDialog = false
                             onContinue(doNotAskAgainChecked)

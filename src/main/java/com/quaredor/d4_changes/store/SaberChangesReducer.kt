@@ -24,16 +24,16 @@ class SaberChangesReducer: Reducer<SaberChangesState, SaberChangesAction> {
                 // Mark the matching change (same command and payload) as applied
                 val tempList = currentState.changes.toMutableList()
                 // Matches on command and payload only, because the incoming change can differ in
-                // other fields such as isSuccess. Only the first match is marked when duplicates
+                // other fields such as isApplied. Only the first match is marked when duplicates
                 // exist.
                 val index = tempList.indexOfFirst {
                     it.command == action.change.command && it.payload == action.change.payload
                 }
                 // A success with no matching change leaves the list's contents unchanged.
                 if (index != -1){
-                    // Stores the action's copy, so fields other than isSuccess come from the
+                    // Stores the action's copy, so fields other than isApplied come from the
                     // action, not the list.
-                    tempList[index] = action.change.copy(isSuccess = true)
+                    tempList[index] = action.change.copy(isApplied = true)
                 }
                 currentState.copy(changes = tempList)
             }

@@ -5,6 +5,7 @@ import com.quaredor.d4_changes.store.SaberChangesAction
 import com.quaredor.d4_changes.store.SaberChangesState
 import com.quaredor.diatium.DiatiumCommand
 import com.quaredor.diatium.DiatiumCommandPayload
+import com.quaredor.diatium.DiatiumResponsePayload
 import com.quaredor.local_data_store_source.DataStoreService
 import com.quaredor.saber_state.SaberStateRepository
 import com.calrirel.ble_saber_source.ISaberService
@@ -68,8 +69,8 @@ class SaberChangesMiddleware @Inject constructor(
                     SaberChange(
                         command = command,
                         payload = payload,
-                        description = description,
-                        changeDescription = changeDescription
+                        title = description,
+                        description = changeDescription
                     )
                 }
 
@@ -84,8 +85,8 @@ class SaberChangesMiddleware @Inject constructor(
                 // Remove from offline changes
                 saberStateRepository.modifyD4(connectedSaber.id) {
                     // Drops every queued entry with the same command, not only this one.
-                    copy(
-                        offlineChanges = offlineChanges.filter { offlineChange ->
+                    it.copy(
+                        offlineChanges = it.offlineChanges.filter { offlineChange ->
                             offlineChange.command != action.change.command
                         }
                     )
@@ -94,7 +95,7 @@ class SaberChangesMiddleware @Inject constructor(
                 // Send the command
                 saberService.send(
                     connectedSaber, 
-                    action.change.command as DiatiumCommand, 
+                    action.change.command as DiatiumCommand<DiatiumCommandPayload, DiatiumResponsePayload>, 
                     action.change.payload as DiatiumCommandPayload
                 )
 
@@ -113,7 +114,7 @@ class SaberChangesMiddleware @Inject constructor(
                     // Send each command
                     saberService.send(
                         connectedSaber,
-                        change.command as DiatiumCommand,
+                        change.command as DiatiumCommand<DiatiumCommandPayload, DiatiumResponsePayload>,
                         change.payload as DiatiumCommandPayload
                     )
 
@@ -134,7 +135,7 @@ class SaberChangesMiddleware @Inject constructor(
 
                 // Clear all changes for this saber
                 saberStateRepository.modifyD4(connectedSaber.id) {
-                    copy(
+                    it.copy(
                         offlineChanges = emptyList()
                     )
                 }
@@ -168,8 +169,9 @@ class SaberChangesMiddleware @Inject constructor(
     // Lists the payload's fields, one "Name: value" line each
     private fun listProperties(payload: Command.Payload): String {
         // Reads only fields declared on the payload's own class, not inherited ones, and the JVM
-        // does not guarantee their order.
-        return payload.javaClass.declaredFields.joinToString("\n") { field ->
+        // does not guarantee their order. Static fields (such as the $stable that the Compose
+        // compiler adds to every class of this module) are not the payload's values.
+        return payload.javaClass.declaredFields.filterNot { java.lang.reflect.Modifier.isStatic(it.modifiers) }.joinToString("\n") { field ->
             field.isAccessible = true
             val value = field.get(payload)
             val fieldName = field.name

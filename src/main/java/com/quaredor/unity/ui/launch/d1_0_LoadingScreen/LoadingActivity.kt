@@ -30,8 +30,7 @@ class LoadingActivity : BaseActivity(false) {
             // on the main thread.
             main {
                 // Shared element transition into the ignited loading screen
-                val sharedView: Bundle = makeAnimationBundle(
-                    this@LoadingActivity,
+                val sharedView: Bundle? = makeAnimationBundle(
                     binder.frame to "frame",
                     binder.stars to "stars",
                     binder.blade to "blade",
@@ -44,7 +43,7 @@ class LoadingActivity : BaseActivity(false) {
 
                 val intent = Intent(this@LoadingActivity, LoadingIgnitedActivity::class.java)
                 intent.addFlags(0)
-                withExtras(intent)
+                intent.withExtras()
                 startActivity(intent, sharedView)
             }
 

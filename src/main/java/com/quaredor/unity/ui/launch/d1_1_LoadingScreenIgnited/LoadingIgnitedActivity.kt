@@ -26,7 +26,7 @@ class LoadingIgnitedActivity : BaseActivity(false) {
             main {
                 val intent = Intent(this@LoadingIgnitedActivity, ConnectSaberActivity::class.java)
                 intent.addFlags(0)
-                withExtras(intent)
+                intent.withExtras()
                 // No options bundle is passed, so no shared-element transition runs into the
                 // connect screen.
                 startActivity(intent, null)

@@ -184,9 +184,9 @@ class ConnectSaberActivity : BaseActivity(false) {
             it.animate {
                 // Read before it is written, so the first entry passes false and every later entry
                 // passes true.
-                val viewedWalkthrough = prefs.getBoolean("VIEWED_WALKTHROUGH", false)
+                val viewedWalkthrough = prefs().getBoolean("VIEWED_WALKTHROUGH", false)
 
-                prefs.edit().putBoolean("VIEWED_WALKTHROUGH", true).apply()
+                prefs().edit().putBoolean("VIEWED_WALKTHROUGH", true).apply()
 
                 // Any other version gives null. The loading animation still runs, but no app is
                 // entered.

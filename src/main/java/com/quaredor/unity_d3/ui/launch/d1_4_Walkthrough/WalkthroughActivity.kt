@@ -13,7 +13,7 @@ import com.quaredor.unity_d3.general.withExtras
 import com.quaredor.unity_d3.ui.main.d2_0_Dashboard.DashboardActivity
 import com.calrirel.base.BaseActivity
 
-class WalkthroughActivity: BaseActivity(checkForSaber = false) {
+class WalkthroughActivity: BaseActivity(requireConnection = false) {
     private lateinit var binding: ActivityWalkthroughD3Binding
     private val viewModel by viewModels<WalkthroughViewModel>()
     /**

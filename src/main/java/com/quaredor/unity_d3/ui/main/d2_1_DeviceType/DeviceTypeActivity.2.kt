@@ -100,6 +100,7 @@ fun DeviceTypeScreen(
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun DeviceType(saberModel: SaberModel, isSelected: Boolean, onClick: () -> Unit) {
     // The border repeats the 10dp shape so its outline follows the rounded corners. It is applied

@@ -31,9 +31,9 @@ class DeviceTypeActivity : BaseActivity() {
             }
 
             DeviceTypeScreen(
-                state = state.value.deviceTypes,
-                current = state.value.modelIndex,
-                save = { saberModel: SaberModel ->
+                saberModels = state.value.deviceTypes,
+                currentIndex = state.value.modelIndex,
+                onSaberModelSelected = { saberModel: SaberModel ->
                     showLoading(
                         BaseActivity.ProgressController.Tag.SAVE,
                         R.string.changes_saving, R.string.saber_will_disconnect
@@ -54,7 +54,7 @@ class DeviceTypeActivity : BaseActivity() {
                         }
                     }
                 },
-                discard = {
+                onHomeClick = {
                     finish()
                 }
             )

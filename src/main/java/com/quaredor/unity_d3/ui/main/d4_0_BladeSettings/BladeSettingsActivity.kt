@@ -37,7 +37,7 @@ class BladeSettingsActivity : BaseActivity() {
         // Liveevent that will contain the view action called on the UI
         viewModel.event.observe(this) {
             // Based on the view action, perform the necessary action to process it.
-            when (it.contentIfNotHandled ?: return@observe) {
+            when (it.getContentIfNotHandled() ?: return@observe) {
                 // Events already handled give null and return before reaching here, so each action
                 // runs once.
                 BladeSettingsViewModel.EventType.HOME ->

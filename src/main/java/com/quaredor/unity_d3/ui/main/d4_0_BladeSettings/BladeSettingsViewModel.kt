@@ -36,7 +36,7 @@ class BladeSettingsViewModel @Inject constructor(
         get() = _currentProfileName
 
 
-    override fun resetUnsavedState() { /* nothing to reset */
+    fun resetUnsavedState() { /* nothing to reset */
     }
 
     fun syncCurrentProfileName() {

@@ -11,7 +11,6 @@ import com.quaredor.unity_d3.ui.main.d2_0_Dashboard.DashboardActivity
 import com.calrirel.base.BaseActivity
 
 class BladeSettingsPresetsActivity : BaseActivity(
-    setDefaultLayout = false
 ) {
     private val viewModel: BladeSettingsPresetsViewModel by viewModels()
     private lateinit var binding: ActivityBladeSettingsPresetsD3Binding
@@ -29,7 +28,7 @@ class BladeSettingsPresetsActivity : BaseActivity(
             isLED,
             BladePresetClickListener(
                 { preset ->
-                    if (isLED && !preset.isSafeForLED) {
+                    if (isLED && !preset.isSafeForLED()) {
                         showMessageDialog(
                             "Invalid Preset",
                             "This preset is incompatible with Electrum Saber LED blades."

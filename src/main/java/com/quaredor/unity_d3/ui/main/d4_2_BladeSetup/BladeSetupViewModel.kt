@@ -60,24 +60,24 @@ class BladeSetupViewModel @Inject constructor(private val store: Store<BladeSetu
             val currentState = store.state.value
             // Derive the blade's options from the chosen profile
             val editState = currentState.copy(
-                blade = profile,
-                canFlicker = when (profile) {
+                pixelProfile = profile,
+                showEffectSpeed = when (profile) {
                     // SOLID is the only profile that cannot flicker, yet it still offers a flicker
                     // colour.
                     PixelProfile.SOLID -> false
                     else -> true
                 },
-                shouldFlicker = when (profile) {
+                showFlickerSettings = when (profile) {
                     // Profiles not listed here can flicker, but flicker starts off.
                     PixelProfile.FLICKER, PixelProfile.UNSTABLE, PixelProfile.FLAME, PixelProfile.RAIN_BLADE, PixelProfile.ROLLING_PULSE -> true
                     else -> false
                 },
-                hasFlickerColourOption = when (profile) {
+                showFlickerColor = when (profile) {
                     // Profiles outside this list get no flicker colour option.
                     PixelProfile.SOLID, PixelProfile.FLICKER, PixelProfile.UNSTABLE, PixelProfile.FLAME, PixelProfile.RAIN_BLADE, PixelProfile.ROLLING_PULSE -> true
                     else -> false
                 },
-                hasPlasmaColourOption = when (profile) {
+                showBladeColor = when (profile) {
                     // Only FLICKER offers a plasma colour.
                     PixelProfile.FLICKER -> true
                     else -> false

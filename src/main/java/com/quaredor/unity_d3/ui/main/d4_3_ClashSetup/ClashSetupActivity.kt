@@ -49,7 +49,7 @@ class ClashSetupActivity : BaseActivity() {
                 EventType.CLASH_COLOUR -> {
                     // The state must already be set here. An unset clash colour opens the picker
                     // on black, and the same values fill both the current and OTHER extras.
-                    val rgb = getRGB(viewModel.state.value!!.color ?: Color.BLACK)
+                    val rgb = (viewModel.state.value!!.color ?: Color.BLACK).getRGB()
                     val intent = Intent(this, BladeSettingsColourActivity::class.java)
                     intent.addFlags(0)
                     intent.withExtras(

@@ -121,11 +121,11 @@ class BladeSettingsColourActivity : BaseActivity() {
                 // sends no preview to the saber.
                 if (firstColor++ < 1) return@observe
 
-                applyColor = ApplyColor(color, System.currentTimeMillis())
+                applyColor = ApplyColor(color ?: Color.BLACK, System.currentTimeMillis())
             }
 
             event.observe(this@BladeSettingsColourActivity) {
-                when (it.contentIfNotHandled) {
+                when (it.getContentIfNotHandled()) {
                     REVERT -> {
                         // Resends the colour the screen opened with, unsaved, and restores the RGB
                         // text fields to the original extras.

@@ -8,6 +8,8 @@ import com.quaredor.saber_state.models.d3.BladeOscillation
 import com.quaredor.saber_state.models.d3.BladeType
 import com.quaredor.saber_state.models.d3.LocalizedLockup
 import com.quaredor.saber_state.models.d3.PixelProfile
+import com.quaredor.saber_state.models.d3.SaberStateD3
+import com.quaredor.saber_state.models.d3.UserProfile
 import com.quaredor.unity_d3.general.Colour
 import com.quaredor.unity_d3.general.within
 import com.quaredor.unity_d3.ui.base.BaseViewModel
@@ -151,7 +153,7 @@ constructor(
             // colour changes. Local state is updated before the command is sent.
             val clashDuration = saberStateRepository.getStateD3(saber.id)?.clashDuration ?: 0
             saberStateRepository.modifyD3(saber.id) {
-                clashSetupModifier(
+                it.clashSetupModifier(
                     clashColorRed,
                     clashColorGreen,
                     clashColorBlue,
@@ -197,10 +199,10 @@ constructor(
                 // A full white channel (0xFF) stores the profile colour as pure white, while the
                 // payload below still carries the raw RGB values.
                 userProfiles[saberStateD3.currentUserProfileIndex ?: 0]?.copy(
-                    pixelProfile = if (pixelProfile) PixelProfile.FLICKER else PixelProfile.SOLID,
-                    red = if (bladeColorWhite == 0xFF) 0xFF else bladeColorRed,
-                    green = if (bladeColorWhite == 0xFF) 0xFF else bladeColorGreen,
-                    blue = if (bladeColorWhite == 0xFF) 0xFF else bladeColorBlue
+                    ledPixelProfileIndex = if (pixelProfile) PixelProfile.FLICKER else PixelProfile.SOLID,
+                    bladeColorRed = if (bladeColorWhite == 0xFF) 0xFF else bladeColorRed,
+                    bladeColorGreen = if (bladeColorWhite == 0xFF) 0xFF else bladeColorGreen,
+                    bladeColorBlue = if (bladeColorWhite == 0xFF) 0xFF else bladeColorBlue
                 )?.apply profile@{
                     // A copy of the profile map is changed, with the entry keyed by the edited
                     // profile's own userProfileIndex replaced.
@@ -208,7 +210,7 @@ constructor(
                         this[userProfileIndex] = this@profile
                     }
                     saberStateRepository.modifyD3(saber.id) {
-                        bladeLedModifier(
+                        it.bladeLedModifier(
                             bladeOscillation,
                             flickerColorRed,
                             flickerColorGreen,
@@ -264,16 +266,16 @@ constructor(
                 // The stored profile is updated only when an entry exists at the current index,
                 // which defaults to 0.
                 userProfiles[saberStateD3.currentUserProfileIndex ?: 0]?.copy(
-                    pixelProfile = pixelProfile,
-                    red = bladeColorRed,
-                    green = bladeColorGreen,
-                    blue = bladeColorBlue
+                    ledPixelProfileIndex = pixelProfile,
+                    bladeColorRed = bladeColorRed,
+                    bladeColorGreen = bladeColorGreen,
+                    bladeColorBlue = bladeColorBlue
                 )?.apply profile@{
                     val userProf = HashMap(userProfiles).apply {
                         this[userProfileIndex] = this@profile
                     }
                     saberStateRepository.modifyD3(saber.id) {
-                        bladePixelModifier(
+                        it.bladePixelModifier(
                             pixelProfile,
                             flickerColorRed,
                             flickerColorGreen,
@@ -326,4 +328,65 @@ constructor(
             )
         }
     }
+
+    /**
+     * Copies of the stored D3 state with one edit applied; each replaces only the fields it names.
+     */
+    private fun SaberStateD3.clashSetupModifier(
+        clashColorRed: Int,
+        clashColorGreen: Int,
+        clashColorBlue: Int,
+        clashDuration: Int
+    ): SaberStateD3 = copy(
+        clashColorRed = clashColorRed,
+        clashColorGreen = clashColorGreen,
+        clashColorBlue = clashColorBlue,
+        clashDuration = clashDuration
+    )
+
+    private fun SaberStateD3.bladeLedModifier(
+        bladeOscillation: BladeOscillation,
+        flickerColorRed: Int,
+        flickerColorGreen: Int,
+        flickerColorBlue: Int,
+        effectSpeed: Int,
+        userProfiles: Map<Int, UserProfile>,
+        bladeColorRed: Int,
+        bladeColorGreen: Int,
+        bladeColorBlue: Int,
+        bladeColorWhite: Int,
+        flickerColorWhite: Int
+    ): SaberStateD3 = copy(
+        bladeOscillation = bladeOscillation,
+        flickerColorRed = flickerColorRed,
+        flickerColorGreen = flickerColorGreen,
+        flickerColorBlue = flickerColorBlue,
+        effectSpeed = effectSpeed,
+        userProfiles = userProfiles,
+        bladeColorRed = bladeColorRed,
+        bladeColorGreen = bladeColorGreen,
+        bladeColorBlue = bladeColorBlue,
+        bladeColorWhite = bladeColorWhite,
+        flickerColorWhite = flickerColorWhite
+    )
+
+    private fun SaberStateD3.bladePixelModifier(
+        pixelProfile: PixelProfile,
+        flickerColorRed: Int,
+        flickerColorGreen: Int,
+        flickerColorBlue: Int,
+        userProfiles: Map<Int, UserProfile>,
+        bladeColorRed: Int,
+        bladeColorGreen: Int,
+        bladeColorBlue: Int
+    ): SaberStateD3 = copy(
+        pixelProfile = pixelProfile,
+        flickerColorRed = flickerColorRed,
+        flickerColorGreen = flickerColorGreen,
+        flickerColorBlue = flickerColorBlue,
+        userProfiles = userProfiles,
+        bladeColorRed = bladeColorRed,
+        bladeColorGreen = bladeColorGreen,
+        bladeColorBlue = bladeColorBlue
+    )
 }

@@ -34,19 +34,19 @@ class SwitchSettingsActivity : BaseActivity() {
                 // HOME only finishes this screen, returning to whichever screen started it.
                 EventType.HOME -> finish()
                 EventType.INFO -> {
-                    startActivity(Intent(this, SwitchSettingsInfoActivity::class.java).withExtras())
+                    startActivity(Intent(this, SwitchSettingsInfoActivity::class.java).apply { withExtras() })
                 }
                 EventType.SWITCH_SENSITIVITY -> {
-                    startActivity(Intent(this, SwitchSensitivityActivity::class.java).withExtras())
+                    startActivity(Intent(this, SwitchSensitivityActivity::class.java).apply { withExtras() })
                 }
                 EventType.POWER_ON_SETTINGS -> {
-                    startActivity(Intent(this, PowerOnActivity::class.java).withExtras())
+                    startActivity(Intent(this, PowerOnActivity::class.java).apply { withExtras() })
                 }
                 EventType.POWER_OFF_SETTINGS -> {
-                    startActivity(Intent(this, PowerOffActivity::class.java).withExtras())
+                    startActivity(Intent(this, PowerOffActivity::class.java).apply { withExtras() })
                 }
                 EventType.BLASTER_MODE -> {
-                    startActivity(Intent(this, BlasterModeActivity::class.java).withExtras())
+                    startActivity(Intent(this, BlasterModeActivity::class.java).apply { withExtras() })
                 }
             }
         }}

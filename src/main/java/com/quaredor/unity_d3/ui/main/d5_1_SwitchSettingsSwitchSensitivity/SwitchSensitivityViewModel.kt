@@ -39,7 +39,7 @@ class SwitchSensitivityViewModel @Inject constructor(
             store.dispatch(
                 SwitchSettingsSwitchSensitivityAction.EditSwitchSensitivity(
                     motionOffThreshold = motionOffThreshold,
-                    switchplateSensitivity = switchplateSensitivity,
+                    switchPlateSensitivity = switchplateSensitivity,
                     sleepWaitTime = sleepWaitTime,
                     saveToEEPROM = saveToEEPROM
                 )

@@ -30,7 +30,7 @@ class PowerOnActivity: BaseActivity() {
             viewModel.editSwitchPowerOnSettings(binding.bottomButtonHoldTime.slider.progress)
         }
         binding.middleButtonHoldTime.slider.onUp {
-            viewModel.editSwitchPowerOnSettings(middleButtonHoldTime = binding.middleButtonHoldTime.slider.progress)
+            viewModel.editSwitchPowerOnSettings(button2HoldTime = binding.middleButtonHoldTime.slider.progress)
         }
         viewModel.event.observe(this) { handleEvent(it) {
             when (it) {

@@ -19,7 +19,7 @@ class BlasterModeViewModel @Inject constructor(
         viewModelScope.launch { store.dispatch(SwitchSettingsBlasterModeAction.GetData) }
     }
 
-    val state: StateFlow<SwitchSettingsBlasterModeState> = store.getState()
+    val state: StateFlow<SwitchSettingsBlasterModeState> = store.state
 
     /**
      * Defaults read state.value at call time, so a caller passes only the field it changes and the

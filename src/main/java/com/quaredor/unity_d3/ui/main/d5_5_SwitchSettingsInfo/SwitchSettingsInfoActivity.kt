@@ -36,7 +36,7 @@ class SwitchSettingsInfoActivity : BaseActivity() {
         // saved.
         viewModel.info = info
         viewModel.event.observe(this) { event ->
-            event.handleEvent {
+            handleEvent(event) {
                 when (it) {
                     SwitchSettingsInfoViewModel.EventType.BACK -> {
                         finish()

@@ -32,7 +32,7 @@ class SoundSettingsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = putContentView(R.layout.activity_sound_settings_d3)
+        binding = putContentView<ActivitySoundSettingsD3Binding>(R.layout.activity_sound_settings_d3)
             .apply {
                 lifecycleOwner = this@SoundSettingsActivity
                 viewModel = this@SoundSettingsActivity.viewModel
@@ -78,13 +78,13 @@ class SoundSettingsActivity : BaseActivity() {
                         ProgressController.get(ProgressController.Tag.LOAD_FONTS) {
                             // Integer percentage, e.g. 3 of 12 loaded gives 25. The divisor is
                             // above zero here because it exceeds the map size.
-                            it.progress = (100 * state.soundFonts.size) / state.numberOfSoundFonts
+                            it.setProgress((100 * state.soundFonts.size) / state.numberOfSoundFonts)
                         }
                     }
 
                     else -> {
                         // Snapshot taken only once profile and every font are loaded.
-                        viewModel.oldState = state
+                        viewModel.setOldState(state)
 
                         applyState(state)
                         // Map values have no set order, so sorting by index fixes the order the

@@ -65,8 +65,8 @@ class EditSoundFountActivity : BaseActivity(), SoundFontListAdapter.onChilItemCl
                             saberManager.connectedSaber.value?.muteSound(mute.value, fontName, mute.key)
 
                             mainThread {
-                                ProgressController[ProgressController.Tag.SAVE] {
-                                    animate { finish() }
+                                ProgressController.get(ProgressController.Tag.SAVE) {
+                                    it.animate { finish() }
                                 }
                             }
                         }
@@ -142,8 +142,8 @@ class EditSoundFountActivity : BaseActivity(), SoundFontListAdapter.onChilItemCl
                 Intent().also {
                     it.putExtra("deleted", true)
                     setResult(Activity.RESULT_OK, it)
-                    ProgressController[ProgressController.Tag.DELETE_FONT] {
-                        animate { finish() }
+                    ProgressController.get(ProgressController.Tag.DELETE_FONT) {
+                        it.animate { finish() }
                     }
                 }
         }
@@ -251,8 +251,8 @@ class EditSoundFountActivity : BaseActivity(), SoundFontListAdapter.onChilItemCl
         if (tipdrag.size > 0) map[resources.getString(R.string.tip_drag)] = tipdrag
         loadList(list, muteList, map)
         // Ends the LOAD_FONTS progress that getData started.
-        ProgressController[ProgressController.Tag.LOAD_FONTS] {
-            animate { }
+        ProgressController.get(ProgressController.Tag.LOAD_FONTS) {
+            it.animate { }
         }
     }
 

@@ -179,7 +179,7 @@ class CreateNewSoundFontActivity : BaseActivity()  {
         list.add(16, resources.getString(R.string.end_lockup))
         list.add(17, resources.getString(R.string.tip_drag))
 
-        viewModel.fonts = list
+        viewModel.setFonts(list)
         // There is one file count per row, and every row starts at zero.
         selectionList.add(0,0)
         selectionList.add(1,0)
@@ -413,7 +413,7 @@ class CreateNewSoundFontActivity : BaseActivity()  {
             if ( !finished ) {
 
                 // soundFonts is read on each saber update until the file list has arrived.
-                if ( saber != null ) saber.soundFonts
+                if ( saber != null ) saber.soundFont
 
             }
         }

@@ -69,7 +69,7 @@ class ActivityCreateNewSelect : BaseActivity(), CreateNewSelectAdapter.onClickLi
                     CreateNewSelectViewModel.EventType.HOME -> {
                         showConfirmation(R.string.are_you_sure,
                             R.string.your_changes_will_not_be_saved_to_your_user_profile,
-                            onYesClick = { finish() }
+                            confirmed = { finish() }
                         )
                     }
                     else -> {}

@@ -49,7 +49,7 @@ class ProfileListAdapter(private val selection: Flow<Int>, private val clickList
                 this.clickListener = clickListener
                 // The preview is built from the profile's LED pixel index and both colors, and
                 // replaced on every bind.
-                color_2.setContent { PixelProfileWindow(item.ledPixelProfileIndex, item.color, item.flickerColor) }
+                color.setContent { PixelProfileWindow(item.ledPixelProfileIndex, item.color, item.flickerColor) }
                 // Applies the new variables now, so a recycled row doesn't briefly show the
                 // previous profile.
                 executePendingBindings()

@@ -46,9 +46,9 @@ class UserProfilesActivity: BaseActivity() {
             // The adapter gets the current index as a flow, so the highlighted row follows state
             // changes without the list being resubmitted.
             profiles.adapter = ProfileListAdapter(
-                currentUserProfileIndexFlow = this@UserProfilesActivity.viewModel.state
+                selection = this@UserProfilesActivity.viewModel.state
                     .map { it.currentUserProfileIndex },
-                profileClickListener = ProfileClickListener { profile, button ->
+                clickListener = ProfileClickListener { profile, button ->
                     handleEvent(Event(button)) {
                         when (it) {
                             // Only an enabled profile that is not already current is selected.
@@ -58,8 +58,7 @@ class UserProfilesActivity: BaseActivity() {
                                 else -> Timber.d("Already Selected")
                             }
                             Button.EDIT_NAME -> Intent(this@UserProfilesActivity, UserProfilesEditActivity::class.java).also { intent ->
-                                withExtras(
-                                    intent,
+                                intent.withExtras(
                                     "USER_PROFILE_NAME" to profile.userProfileName,
                                     "USER_PROFILE_INDEX" to profile.userProfileIndex
                                 )
@@ -98,7 +97,7 @@ class UserProfilesActivity: BaseActivity() {
                 handleEvent(event) {
                     when (it) {
                         EventType.INFO -> Intent(this@UserProfilesActivity, UserProfilesInfoActivity::class.java).also { intent ->
-                            withExtras(intent)
+                            intent.withExtras()
                             startActivity(intent)
                         }
                         EventType.HOME -> finish()
@@ -110,7 +109,7 @@ class UserProfilesActivity: BaseActivity() {
                                 getString(R.string.you_can_create_maximum_9_user_profiles)
                             )
                             else -> Intent(this@UserProfilesActivity, UserProfilesNewActivity::class.java).also { intent ->
-                                withExtras(intent)
+                                intent.withExtras()
                                 startActivity(intent)
                             }
                         }

@@ -29,7 +29,7 @@ class SettingsEditSaberNameActivity: BaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        viewModel.event.observe(this) { it.handleEvent {
+        viewModel.event.observe(this) { handleEvent(it) {
             when (it) {
                 // SETTINGS leaves this screen without saving.
                 SettingsEditSaberNameViewModel.EventType.SETTINGS -> finish()

@@ -70,8 +70,8 @@ class DeviceTypeActivity : BaseActivity() {
                 onSaberModelSelected = { newModel->
                     showLoading(
                         tag = ProgressController.Tag.SAVE,
-                        title = R.string.changes_saving,
-                        subtitle = R.string.saber_will_disconnect
+                        titleRes = R.string.changes_saving,
+                        descriptionRes = R.string.saber_will_disconnect
                     )
                     viewModel.editModelAndReset(newModel)
                     mainThread {

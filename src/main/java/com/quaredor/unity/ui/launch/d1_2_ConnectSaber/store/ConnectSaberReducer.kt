@@ -144,7 +144,7 @@ class ConnectSaberReducer : Reducer<ConnectSaberState, ConnectSaberAction> {
         currentState: ConnectSaberState,
         action: ConnectSaberAction.SaberConnected
     ) : ConnectSaberState {
-        return currentState.copy(diatiumVersion = action.diatiumVersion)
+        return currentState.copy(readyToEnterAppWithDiatiumVersion = action.diatiumVersion)
     }
 
     private fun stateAfterErrorOccurred(
@@ -158,7 +158,7 @@ class ConnectSaberReducer : Reducer<ConnectSaberState, ConnectSaberAction> {
         currentState: ConnectSaberState,
         action: ConnectSaberAction.GotIsBluetoothEnabled
     ) : ConnectSaberState {
-        return currentState.copy(bluetoothEnabled = action.isBluetoothEnabled)
+        return currentState.copy(isBluetoothEnabled = action.isBluetoothEnabled)
     }
 
 }

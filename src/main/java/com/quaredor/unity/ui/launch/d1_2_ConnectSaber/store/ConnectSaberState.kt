@@ -15,6 +15,7 @@ data class ConnectSaberState(
     val grantedPermissions: Boolean = false,
     val readyToEnterAppWithDiatiumVersion: Int? = null,
     val showOfflineDialog: Boolean = true,
+    val scanning: Boolean = false,
 ) : State {
 
     /**

@@ -16,6 +16,7 @@ class DeviceTypeReducer : Reducer<DeviceTypeState, DeviceTypeAction> {
             DeviceTypeAction.SaberDisconnected -> {
                 newState = stateAfterSaberDisconnected(newState)
             }
+            else -> {}
         }
 
         return newState

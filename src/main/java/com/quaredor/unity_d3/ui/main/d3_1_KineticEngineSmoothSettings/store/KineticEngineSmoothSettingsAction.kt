@@ -14,7 +14,7 @@ sealed class KineticEngineSmoothSettingsAction: Action {
     ): KineticEngineSmoothSettingsAction()
 
     /**
-     * Carries the same payload as GotSmoothSettings, but applying it keeps originalSettings as it
+     * Carries the same payload as GotSmoothSettings, but applying it keeps oldSettings as it
      * was.
      */
     data class RevertSettings(

@@ -22,7 +22,7 @@ class KineticEngineSmoothSettingsReducer(): Reducer<KineticEngineSmoothSettingsS
     }//end reduce
 
     /**
-     * Stores the payload as originalSettings as well as in the editable fields. This is the
+     * Stores the payload as oldSettings as well as in the editable fields. This is the
      * baseline that a later RevertSettings restores.
      */
     private fun stateAfterGotSmoothSettings(
@@ -32,7 +32,7 @@ class KineticEngineSmoothSettingsReducer(): Reducer<KineticEngineSmoothSettingsS
         // A field added to the payload must be copied here, in revert and in edit, or the three
         // paths will disagree.
         return currentState.copy(
-            originalSettings = action.settings,
+            oldSettings = action.settings,
             swingMaxBassBoost = action.settings.swingMaxBassBoost,
             swingBassInterval = action.settings.swingBassInterval,
             swingMaxMidBoost = action.settings.swingMaxMidBoost,
@@ -45,7 +45,7 @@ class KineticEngineSmoothSettingsReducer(): Reducer<KineticEngineSmoothSettingsS
     }//end stateAfterGotSmoothSettings
 
     /**
-     * Leaves originalSettings untouched, so repeated reverts keep returning to the last values
+     * Leaves oldSettings untouched, so repeated reverts keep returning to the last values
      * read, not to the last edit.
      */
     private fun stateAfterRevertSettings(
@@ -65,7 +65,7 @@ class KineticEngineSmoothSettingsReducer(): Reducer<KineticEngineSmoothSettingsS
     }//end stateAfterRevertSettings
 
     /**
-     * Overwrites all eight fields at once and never touches originalSettings, so the baseline
+     * Overwrites all eight fields at once and never touches oldSettings, so the baseline
      * survives any number of edits.
      */
     private fun stateAfterEditSmoothSettings(

@@ -18,7 +18,7 @@ class SwitchSettingsPowerOnModule {
     ): Store<SwitchSettingsPowerOnState, SwitchSettingsPowerOnAction> = Store(
         initialState = SwitchSettingsPowerOnState(),
         reducer = SwitchSettingsPowerOnReducer(),
-        middleware = listOf(
+        middlewares = listOf(
             LoggingMiddleware(),
             switchSettingsPowerOnMiddleware
         )

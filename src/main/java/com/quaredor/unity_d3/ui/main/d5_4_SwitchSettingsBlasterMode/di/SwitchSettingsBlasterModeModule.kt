@@ -20,7 +20,7 @@ class SwitchSettingsBlasterModeModule {
         return Store(
             initialState = SwitchSettingsBlasterModeState(),
             reducer = SwitchSettingsBlasterModeReducer(),
-            middleware = listOf(
+            middlewares = listOf(
                 LoggingMiddleware(),
                 switchSettingsBlasterModeMiddleware,
             )

@@ -45,13 +45,13 @@ class SoundSettingsReducer : Reducer<SoundSettingsState, SoundSettingsAction> {
                     // profile.
                     val userProfile = UserProfile(
                         userProfileIndex = action.payload.userProfileIndex,
-                        name = action.payload.userProfileName,
-                        pixelProfile = PixelProfile.byIndex(action.payload.ledPixelProfileIndex.index),
+                        userProfileName = action.payload.userProfileName,
+                        ledPixelProfileIndex = PixelProfile.byIndex(action.payload.ledPixelProfileIndex.index),
                         bladeColorRed = action.payload.bladeColorRed,
                         bladeColorGreen = action.payload.bladeColorGreen,
                         bladeColorBlue = action.payload.bladeColorBlue,
                         soundFont = soundFont,
-                        motionProfile = when (action.payload.motionProfileIndex) {
+                        motionProfileIndex = when (action.payload.motionProfileIndex) {
                             // Used as an expression with no else branch, so a new
                             // MotionProfileIndex value will not compile until it is mapped here.
                             Diatium3.MotionProfileIndex.SMOOTH -> MotionProfile.SMOOTH

@@ -72,17 +72,17 @@ class UserProfilesReducer : Reducer<UserProfilesState, UserProfilesAction>
         val newProfile = UserProfile(
             userProfileIndex = action.userProfile.userProfileIndex,
             userProfileName = action.userProfile.userProfileName,
-            pixelProfile = PixelProfile.byIndex(action.userProfile.ledPixelProfileIndex.index),
-            bladeColorR = action.userProfile.bladeColorRed,
-            bladeColorG = action.userProfile.bladeColorGreen,
-            bladeColorB = action.userProfile.bladeColorBlue,
+            ledPixelProfileIndex = PixelProfile.byIndex(action.userProfile.ledPixelProfileIndex.index),
+            bladeColorRed = action.userProfile.bladeColorRed,
+            bladeColorGreen = action.userProfile.bladeColorGreen,
+            bladeColorBlue = action.userProfile.bladeColorBlue,
             soundFont = SoundFont(
-                soundFontIndex = action.userProfile.soundFontIndex,
-                soundFontName = action.userProfile.soundFontName,
+                index = action.userProfile.soundFontIndex,
+                name = action.userProfile.soundFontName,
                 isSmooth = (action.userProfile.motionProfileIndex ==
                     Diatium3.MotionProfileIndex.SMOOTH)
             ),
-            motionProfile = when (action.userProfile.motionProfileIndex)
+            motionProfileIndex = when (action.userProfile.motionProfileIndex)
             {
                 // This when has no else branch, so it must cover every MotionProfileIndex value,
                 // and a new one will stop this compiling.
@@ -91,9 +91,9 @@ class UserProfilesReducer : Reducer<UserProfilesState, UserProfilesAction>
                 Diatium3.MotionProfileIndex.HYBRID -> MotionProfile.HYBRID
             },
             isEnabled = action.userProfile.isEnabled,
-            flickerColorR = action.userProfile.flickerColorRed,
-            flickerColorG = action.userProfile.flickerColorGreen,
-            flickerColorB = action.userProfile.flickerColorBlue
+            flickerColorRed = action.userProfile.flickerColorRed,
+            flickerColorGreen = action.userProfile.flickerColorGreen,
+            flickerColorBlue = action.userProfile.flickerColorBlue
         )
 
         currentProfiles.add(newProfile)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class ConnectSaberMiddleware @Inject constructor(
-    private val saberService: ISaberService,
+    internal val saberService: ISaberService,
     private val deviceHardwareService: DeviceHardwareService,
     private val saberStateRepository: SaberStateRepository,
     private val dataStoreService: DataStoreService,
@@ -60,7 +60,7 @@ class ConnectSaberMiddleware @Inject constructor(
                 // This scope is not tied to the store; the kept job is the only handle for
                 // stopping the collection later.
                 scanJob = CoroutineScope(Dispatchers.IO).launch {
-                    saberService.getDiscoveredSaber().collect(discoveredSaberCollector(store))
+                    saberService.discoveredSaber.collect(SaberDiscoveredCollector(store))
                 }
             }
             action == ConnectSaberAction.StopScanning -> {
@@ -104,7 +104,7 @@ class ConnectSaberMiddleware @Inject constructor(
                 deviceHardwareService.registerBluetoothStateReceiver()
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    deviceHardwareService.isBluetoothEnabled().collect(bluetoothStateCollector(this@ConnectSaberMiddleware, store))
+                    deviceHardwareService.isBluetoothEnabled.collect(BluetoothEnabledCollector(this@ConnectSaberMiddleware, store))
                 }
 
                 // The current Bluetooth state is dispatched at once, without waiting for the
@@ -132,7 +132,7 @@ class ConnectSaberMiddleware @Inject constructor(
         // The scope is returned so the caller can cancel the timeout listener.
         val listeningScope = CoroutineScope(Dispatchers.IO).apply {
             this.launch {
-                timeoutListener(action, this@apply, this@ConnectSaberMiddleware, 5, store)
+                ListenForTimeoutProgress(action, this@apply, this@ConnectSaberMiddleware, 5, store)()
             }
         }
 
@@ -159,7 +159,7 @@ class ConnectSaberMiddleware @Inject constructor(
             // runs after the connect request has already been issued.
             dataStoreService.updateOfflineSaberId(null)
 
-            saberService.getConnectionState().collect(connectionStateCollector(store, expectedConnectedToEqualsConnectedTo, connectionStateScope, this@ConnectSaberMiddleware, action))
+            saberService.connectionState.collect(ConnectToSaberStateCollector(store, expectedConnectedToEqualsConnectedTo, connectionStateScope, this@ConnectSaberMiddleware, action))
         }
     }
 }

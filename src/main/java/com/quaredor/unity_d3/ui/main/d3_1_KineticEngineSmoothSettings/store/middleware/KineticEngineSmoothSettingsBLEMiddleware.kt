@@ -31,7 +31,7 @@ class KineticEngineSmoothSettingsBLEMiddleware @Inject constructor(
                 saber,
                 Command.GetKineticSmoothSettings,
                 Command.GetKineticSmoothSettings.Payload
-            )
+            ) ?: return
 
             // Update the saber state db
             saberStateRepository.modifyD3(saber.id) {

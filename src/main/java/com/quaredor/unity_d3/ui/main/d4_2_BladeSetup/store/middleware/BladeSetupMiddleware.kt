@@ -146,7 +146,7 @@ class BladeSetupMiddleware @Inject constructor(
             if (profile != null) {
                 // When white is 0xFF the profile records full RGB whatever components were passed.
                 val updatedProfile = profile.copy(
-                    pixelProfile = if (isFlicker) PixelProfile.FLICKER else PixelProfile.SOLID,
+                    ledPixelProfileIndex = if (isFlicker) PixelProfile.FLICKER else PixelProfile.SOLID,
                     bladeColorRed = if (bladeColorWhite == 0xFF) 0xFF else bladeColorRed,
                     bladeColorGreen = if (bladeColorWhite == 0xFF) 0xFF else bladeColorGreen,
                     bladeColorBlue = if (bladeColorWhite == 0xFF) 0xFF else bladeColorBlue
@@ -200,7 +200,7 @@ class BladeSetupMiddleware @Inject constructor(
                 flickerColorGreen = flickerColorGreen,
                 flickerColorBlue = flickerColorBlue,
                 flickerColorWhite = flickerColorWhite,
-                flickerEffectSpeed = flickerEffectSpeed,
+                effectSpeed = flickerEffectSpeed,
                 saveToEEPROM = saveToEEPROM
             )
         )
@@ -230,7 +230,7 @@ class BladeSetupMiddleware @Inject constructor(
             val profile = state.userProfiles[state.currentUserProfileIndex ?: 0]
             if (profile != null) {
                 val updatedProfile = profile.copy(
-                    pixelProfile = ledPixelProfileIndex,
+                    ledPixelProfileIndex = ledPixelProfileIndex,
                     bladeColorRed = bladeColorRed,
                     bladeColorGreen = bladeColorGreen,
                     bladeColorBlue = bladeColorBlue
@@ -242,7 +242,7 @@ class BladeSetupMiddleware @Inject constructor(
 
                 saberStateRepository.modifyD3(saber.id) {
                     it.copy(
-                        ledPixelProfileIndex = ledPixelProfileIndex,
+                        pixelProfile = ledPixelProfileIndex,
                         bladeLength = bladeLength,
                         bladeOscillation = bladeOscillationIndex,
                         flickerColorRed = flickerColorRed,
@@ -311,7 +311,7 @@ class BladeSetupMiddleware @Inject constructor(
                         saber,
                         Diatium3.Command.GetBladeSettingsLED,
                         Diatium3.Command.GetBladeSettingsLED.Payload
-                    )
+                    ) ?: return
 
                     // The LED read leaves userProfiles, bladeLength and localizedLockup unchanged.
                     saberStateRepository.modifyD3(saber.id) {
@@ -334,7 +334,7 @@ class BladeSetupMiddleware @Inject constructor(
                         }
 
                         it.copy(
-                            ledPixelProfileIndex = profile,
+                            pixelProfile = profile,
                             bladeOscillation = oscillation,
                             flickerColorRed = payload.flickerColorRed,
                             flickerColorGreen = payload.flickerColorGreen,
@@ -356,7 +356,7 @@ class BladeSetupMiddleware @Inject constructor(
                         saber,
                         Diatium3.Command.GetBladeSettingsPixel,
                         Diatium3.Command.GetBladeSettingsPixel.Payload
-                    )
+                    ) ?: return
 
                     // The pixel read carries no white channels, so the stored white values stay as
                     // they were.
@@ -383,7 +383,7 @@ class BladeSetupMiddleware @Inject constructor(
                             Diatium3.LocalizedLockupIndex.DISABLED -> LocalizedLockup.DISABLED
                         }
                         it.copy(
-                            ledPixelProfileIndex = profile,
+                            pixelProfile = profile,
                             bladeLength = payload.bladeLength,
                             bladeOscillation = oscillation,
                             flickerColorRed = payload.flickerColorRed,

@@ -28,7 +28,7 @@ class SwitchSettingsSwitchSensitivityMiddleware @Inject constructor(private val 
                     val response = saberService.send(
                         connectedSaber,
                         Diatium3.Command.GetSwitchSensitivity,
-                        Diatium3.Command.GetSwitchSensitivity.Payload)
+                        Diatium3.Command.GetSwitchSensitivity.Payload) ?: return
                     // The reply goes back through the store, so the reducer applies it to state.
                     store.dispatch(SwitchSettingsSwitchSensitivityAction.GotSwitchSensitivity(response))
                 }

@@ -31,7 +31,7 @@ class SwitchSettingsPowerOnMiddleware @Inject constructor(
                     saber,
                     Diatium3.Command.GetSwitchPowerOnSettings,
                     Diatium3.Command.GetSwitchPowerOnSettings.Payload
-                )
+                ) ?: return
 
                 // The reply goes back through the store, so the state is updated by the store
                 // rather than by this middleware.

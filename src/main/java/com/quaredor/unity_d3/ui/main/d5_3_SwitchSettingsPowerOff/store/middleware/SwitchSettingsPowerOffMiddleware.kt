@@ -25,7 +25,7 @@ class SwitchSettingsPowerOffMiddleware @Inject constructor(
                 // dispatched, so the state keeps whatever it held before.
                 val saber = saberService.connectedSaber.value ?: return
 
-                val result = saberService.send(saber, Command.GetSwitchPowerOffSettings, Command.GetSwitchPowerOffSettings.Payload)
+                val result = saberService.send(saber, Command.GetSwitchPowerOffSettings, Command.GetSwitchPowerOffSettings.Payload) ?: return
 
                 // The send result is passed on unchanged; the reducer decides what to do with it.
                 store.dispatch(SwitchSettingsPowerOffAction.DataReceived(result))
@@ -57,6 +57,7 @@ class SwitchSettingsPowerOffMiddleware @Inject constructor(
                 )
                 saberService.send(saber, Command.EditSwitchPowerOffSettings, editStruct)
             }
+            else -> {}
         }
     }
 }

@@ -23,7 +23,7 @@ class SwitchSettingsBlasterModeMiddleware @Inject constructor(
                 // With no connected saber the request is dropped and no GotData is dispatched.
                 val connectedSaber = saberService.connectedSaber.value ?: return
                 val getBlasterModeCommand = Diatium3.Command.GetSwitchBlasterMode
-                val blasterModePayload = saberService.send(connectedSaber, getBlasterModeCommand, Diatium3.Command.GetSwitchBlasterMode.Payload)
+                val blasterModePayload = saberService.send(connectedSaber, getBlasterModeCommand, Diatium3.Command.GetSwitchBlasterMode.Payload) ?: return
                 store.dispatch(SwitchSettingsBlasterModeAction.GotData(blasterModePayload))
             }
             is SwitchSettingsBlasterModeAction.EditData -> {

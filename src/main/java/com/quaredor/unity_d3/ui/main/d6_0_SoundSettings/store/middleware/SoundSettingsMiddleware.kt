@@ -38,20 +38,20 @@ class SoundSettingsMiddleware @Inject constructor(
             }
             is SoundSettingsAction.RequestSoundFont -> {
                 saberService.connectedSaber.value?.also { saber ->
-                    val responseData = saberService.send(saber, Diatium3.Command.GetSoundFont, Diatium3.Command.GetSoundFont.Payload(action.index))
+                    val responseData = saberService.send(saber, Diatium3.Command.GetSoundFont, Diatium3.Command.GetSoundFont.Payload(action.index)) ?: return
                     store.dispatch(SoundSettingsAction.GotSoundFont(responseData))
                 }
             }
             is SoundSettingsAction.RequestCurrentUserProfileIndex -> {
                 saberService.connectedSaber.value?.also { saber ->
-                    val responseData = saberService.send(saber, Diatium3.Command.GetCurrentUserProfileIndex, Diatium3.Command.GetCurrentUserProfileIndex.Payload)
+                    val responseData = saberService.send(saber, Diatium3.Command.GetCurrentUserProfileIndex, Diatium3.Command.GetCurrentUserProfileIndex.Payload) ?: return
                     // Only the index is taken from the reply and passed on.
                     store.dispatch(SoundSettingsAction.GotCurrentUserProfileIndex(responseData.currentUserProfileIndex))
                 }
             }
             is SoundSettingsAction.RequestBladeUserProfile -> {
                 saberService.connectedSaber.value?.also { saber ->
-                    val responseData = saberService.send(saber, Diatium3.Command.GetBladeUserProfiles, Diatium3.Command.GetBladeUserProfiles.Payload(action.index))
+                    val responseData = saberService.send(saber, Diatium3.Command.GetBladeUserProfiles, Diatium3.Command.GetBladeUserProfiles.Payload(action.index)) ?: return
                     store.dispatch(SoundSettingsAction.GotBladeUserProfile(responseData))
                 }
             }

@@ -26,7 +26,7 @@ class UserProfilesEditBLEMiddleware @Inject constructor(
             is UserProfilesEditAction.EditUserProfileName -> {
                 // With no connected saber or no stored D3 state, the edit is dropped. Nothing is
                 // stored or sent.
-                val saber = saberService.getConnectedSaber().value ?: return
+                val saber = saberService.connectedSaber.value ?: return
                 val previousD3State = saberStateRepository.getStateD3(saber.id) ?: return
                 // getValue throws NoSuchElementException if action.index is not a key of
                 // userProfiles.
@@ -79,8 +79,8 @@ class UserProfilesEditBLEMiddleware @Inject constructor(
                         bladeColorBlue = updatedSoundProfile.bladeColorBlue,
                         soundFontIndex = updatedSoundProfile.soundFont.index,
                         soundFontName = updatedSoundProfile.soundFont.name,
-                        perButtonEnabled = updatedSoundProfile.isEnabled,
-                        updateNVRAM = true,
+                        isEnabled = updatedSoundProfile.isEnabled,
+                        saveToEEPROM = true,
                     )
                 )
                 return

@@ -1,0 +1,187 @@
+package com.quaredor.unity_d3.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quaredor.unity_d3.BR;
+import com.quaredor.unity_d3.R;
+
+/**
+ * Edit sound font: home, save and delete forward HOME, SAVE and DELETE; the file list is filled by the activity.
+ */
+public class ActivityEditSoundfontD3BindingImpl extends ActivityEditSoundfontD3Binding implements com.quaredor.unity_d3.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.fontFileList, 5);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+
+    public ActivityEditSoundfontD3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityEditSoundfontD3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ExpandableListView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.delete.setTag(null);
+        this.home.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.save.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.delete.setOnClickListener(mCallback3);
+            this.home.setOnClickListener(mCallback1);
+            this.save.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel.EventType.HOME);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel.EventType.SAVE);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_3_SoundSettingEditFont.EditSoundFontViewModel.EventType.DELETE);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,340 @@
+package com.quaredor.unity_d3.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quaredor.unity_d3.BR;
+import com.quaredor.unity_d3.R;
+
+/**
+ * Sound settings: font opens the font picker (CHANGE_FONT); the rows forward OVERALL_EQ_EFFECTS and SMOOTH_FILE_CREATION; the header shows the profile name.
+ */
+public class ActivitySoundSettingsD3BindingImpl extends ActivitySoundSettingsD3Binding implements com.quaredor.unity_d3.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(4, 
+            new String[] {"layout_header_d3"},
+            new int[] {8},
+            new int[] {R.layout.layout_header_d3});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.musicTrack, 9);
+        sViewsWithIds.put(R.id.track, 10);
+        sViewsWithIds.put(R.id.pickerlayout, 11);
+        sViewsWithIds.put(R.id.valuePickerView2, 12);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.LinearLayout mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+
+    public ActivitySoundSettingsD3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivitySoundSettingsD3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.widget.TextView) bindings[2]
+            , (com.quaredor.unity_d3.databinding.LayoutHeaderD3Binding) bindings[8]
+            , (android.widget.Switch) bindings[10]
+            , (androidx.compose.ui.platform.ComposeView) bindings[12]
+            );
+        this.font.setTag(null);
+        this.home.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.revert.setTag(null);
+        setContainedBinding(this.title);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new com.quaredor.unity_d3.generated.callback.OnClickListener(this, 6);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        title.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (title.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((com.quaredor.unity_d3.databinding.LayoutHeaderD3Binding) object, fieldId);
+            case 1 :
+                return onChangeViewModelProfile((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(com.quaredor.unity_d3.databinding.LayoutHeaderD3Binding Title, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProfile(androidx.lifecycle.LiveData<java.lang.String> ViewModelProfile, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelProfile = null;
+        java.lang.String viewModelProfileValue = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            if ((dirtyFlags & 0xaL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.profile
+                        viewModelProfile = viewModel.getProfile();
+                    }
+                updateLiveDataRegistration(1, viewModelProfile);
+
+
+                    if (viewModelProfile != null) {
+                        // read viewModel.profile.getValue()
+                        viewModelProfileValue = viewModelProfile.getValue();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.font.setOnClickListener(mCallback4);
+            this.home.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView6.setOnClickListener(mCallback5);
+            this.mboundView7.setOnClickListener(mCallback6);
+            this.revert.setOnClickListener(mCallback2);
+            this.title.setTitleRes(getRoot().getResources().getString(R.string.sound_settings));
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            this.title.setProfileName(viewModelProfileValue);
+        }
+        executeBindingsOn(title);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel.EventType.HOME);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel.EventType.REVERT);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel.EventType.INFO);
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel.EventType.CHANGE_FONT);
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel.EventType.OVERALL_EQ_EFFECTS);
+                }
+                break;
+            }
+            case 6: {
+                // localize variables for thread safety
+                // viewModel
+                com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onEvent(com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsViewModel.EventType.SMOOTH_FILE_CREATION);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): viewModel.profile
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,49 @@
+package com.quaredor.unity_d3.ui.main.d9_1_SettingsEditSaberName.store.middleware
+
+import com.quaredor.saber_state.SaberStateRepository
+import com.quaredor.unity_d3.ui.main.d9_1_SettingsEditSaberName.store.SettingsEditSaberNameAction
+import com.quaredor.unity_d3.ui.main.d9_1_SettingsEditSaberName.store.SettingsEditSaberNameState
+import com.calrirel.ble_saber_source.ISaberService
+import com.calrirel.diatium3.Diatium3.Command
+import com.calrirel.redux.Middleware
+import com.calrirel.redux.Store
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SettingsEditSaberNameBLEMiddleware @Inject constructor(
+    private val saberService: ISaberService,
+    private val saberStateRepository: SaberStateRepository
+) : Middleware<SettingsEditSaberNameState, SettingsEditSaberNameAction> {
+
+    override suspend fun process(action: SettingsEditSaberNameAction, currentState: SettingsEditSaberNameState, store: Store<SettingsEditSaberNameState, SettingsEditSaberNameAction>) {
+        when (action) {
+            is SettingsEditSaberNameAction.RequestSaberName -> {
+                // With no connected saber or no saved D3 state, nothing is dispatched and the
+                // state stays as it was.
+                val saber = saberService.connectedSaber.value ?: return
+                val savedState = saberStateRepository.getStateD3(saber.id) ?: return
+                val name = savedState.saberName
+                if (name != null) {
+                    // Stored name has the form "<name>_<suffix>"; the suffix carries the model.
+                    val split = name.split("_")
+                    store.dispatch(SettingsEditSaberNameAction.GotSaberNameAndSuffix(split[0], "_${split[1]}"))
+                }
+            }
+            is SettingsEditSaberNameAction.EditNameAndSoftReset -> {
+                val saber = saberService.connectedSaber.value ?: return
+                // action.name already holds the suffix the view model appended.
+                saberStateRepository.modifyD3(saber.id) {
+                    it.copy(
+                        saberName = action.name
+                    )
+                }
+                saberService.send(saber, Command.EditName, Command.EditName.Payload(action.name))
+                // Sent after EditName, so the reset follows the name change.
+                saberService.send(saber, Command.SoftReset, Command.SoftReset.Payload)
+            }
+            else -> Unit
+        }
+    }
+
+}

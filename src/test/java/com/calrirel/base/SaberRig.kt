@@ -1,0 +1,88 @@
+package com.calrirel.base
+
+import android.os.Looper
+import com.calrirel.ble.di.BLEModule
+import com.calrirel.ble_saber_source.ISaber
+import com.calrirel.ble_saber_source.ISaberService
+import com.calrirel.ble_saber_source.di.BLESaberSourceModule
+import com.calrirel.ble_saber_source.standin.StandInSaber
+import com.quaredor.local_data_store_source.DataStoreService
+import com.quaredor.local_data_store_source.di.LocalDataStoreModule
+import com.quaredor.saber_state.SaberStateRepository
+import com.quaredor.saber_state.db.DB
+import com.quaredor.saber_state.di.SaberStateModule
+import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test rig, not app code: the stand-in sabers installed behind Robolectric's Bluetooth LE shadows,
+ * the saber service, the saber state repository (real Room database) and the data store, each
+ * built by its di module.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class SaberRig {
+    val context = RuntimeEnvironment.getApplication()
+    private val module = SaberStateModule()
+    private val db: DB = module.provideDB(context)
+
+    val repository: SaberStateRepository =
+        module.provideSaberStateRepository(module.provideSaberStateD3Dao(db), module.provideSaberStateD4Dao(db))
+    val dataStore: DataStoreService = LocalDataStoreModule.provideLocalDataStore(context)
+    val saberService: ISaberService
+
+    init {
+        StandInSaber.install(context)
+        saberService = BLESaberSourceModule().provideSaberService(BLEModule().provideBLEManager(context))
+    }
+
+    fun close() {
+        StandInSaber.uninstall()
+        // DB(context) keeps one database per process; each test gets a fresh one.
+        db.close()
+        DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * Runs the main looper, where the view models and the saber service post their work, with its
+     * clock kept up with the real one so that delays on the main thread end.
+     */
+    fun pumpUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "gave up waiting" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+            Thread.sleep(5)
+        }
+    }
+
+    fun <T> await(work: suspend () -> T): T {
+        val result: Deferred<T> = CoroutineScope(Dispatchers.IO).async { work() }
+        pumpUntil { result.isCompleted }
+        return result.getCompleted()
+    }
+
+    /** Scans until the stand-in is found, connects to it and subscribes, as a screen before would. */
+    fun connect(standIn: StandInSaber): ISaber {
+        val found = ConcurrentHashMap<String, ISaber>()
+        val collecting = CoroutineScope(Dispatchers.IO).launch {
+            saberService.discoveredSaber.collect { saber -> saber?.let { found[it.id] = it } }
+        }
+        saberService.scanSabers(false)
+        pumpUntil { found.containsKey(standIn.address) }
+        saberService.stopScanning()
+        collecting.cancel()
+        val saber = found.getValue(standIn.address)
+        saberService.connectToSaber(saber)
+        pumpUntil { saberService.connectedSaber.value === saber && saber.gatt != null }
+        await { saberService.subscribe(saber) }
+        return saber
+    }
+}
