@@ -79,6 +79,8 @@ open class BaseActivity(private val requireConnection: Boolean = true) : Hilt_Ba
         }
         // Follow the lost-connection trigger of the saber's state
         CoroutineScope(Dispatchers.Main).launch { BaseActivityOnCreate2InvokeSuspendInlinedMap1(viewModel.state).collect(BaseActivityOnCreate22<Boolean>(this@BaseActivity)) }
+        // Screens that need the saber follow its connection state.
+        if (requireConnection) viewModel.requestConnectionStateChanges()
     }
 
     open fun onReconnect() {

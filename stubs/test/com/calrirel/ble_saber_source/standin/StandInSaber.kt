@@ -49,13 +49,14 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner
  *   data characteristic (write and notify), Diatium 4 a read (notify) and a write characteristic;
  * - each command frame written to it is answered on the notify characteristic, once subscribed,
  *   with a response frame (55 AA, length, version, the command's id, status, payload, CRC16 of
- *   the generation). An EditX stores its payload; a GetX answers with what the last EditX stored.
+ *   the generation). An EditX stores its payload; a GetX answers with what the last EditX stored;
+ *   RequestInfo answers with [firmware] at bytes 77 and 78.
  *   Every other answer carries no data; an answer is padded with zeros to the length the app's
  *   Diatium parser reads. Command names come from the app's diatium3/diatium4 command objects.
  *
  * Use: `StandInSaber.install(context)`, then `StandInSaber.add(4, "Kylo_12")` for each saber, and
- * `StandInSaber.uninstall()` when done. [silent] and [dropLink] let the timeout and lost-connection
- * branches run.
+ * `StandInSaber.uninstall()` when done. [silent], [dropLink] and [switchOff] let the timeout and
+ * lost-connection branches run.
  */
 @OptIn(ExperimentalUnsignedTypes::class)
 class StandInSaber private constructor(
@@ -67,6 +68,10 @@ class StandInSaber private constructor(
     /** While true the saber takes every write but never answers it. */
     @Volatile
     var silent = false
+
+    /** The firmware version (major to minor) that RequestInfo reports: the current one of its generation. */
+    @Volatile
+    var firmware: Pair<Int, Int> = diatium to 0
 
     private val device: BluetoothDevice = installation.adapter.getRemoteDevice(address)
     private val radio: ExecutorService = Executors.newSingleThreadExecutor { task ->
@@ -89,6 +94,15 @@ class StandInSaber private constructor(
         }
     }
 
+    @Volatile
+    private var off = false
+
+    /** Switches the saber off: its links are lost, and it neither advertises nor takes connections. */
+    fun switchOff() {
+        off = true
+        dropLink()
+    }
+
     /** Ends every link as a lost connection would, with the given HCI status. */
     fun dropLink(status: Int = LINK_LOSS) {
         radio.submit {
@@ -98,7 +112,7 @@ class StandInSaber private constructor(
 
     private fun crc(bytes: List<UByte>) = if (diatium == 4) Diatium4.crc(bytes) else Diatium3.crc(bytes)
 
-    private fun isAdvertising() = links.isEmpty()
+    private fun isAdvertising() = links.isEmpty() && !off
 
     private fun scanResult(): ScanResult {
         val uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
@@ -113,6 +127,7 @@ class StandInSaber private constructor(
     }
 
     private fun onNewGatt(gatt: BluetoothGatt) {
+        if (off) return
         val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
         val genericAccess = BluetoothGattService(GENERIC_ACCESS, BluetoothGattService.SERVICE_TYPE_PRIMARY)
         genericAccess.addCharacteristic(
@@ -169,6 +184,10 @@ class StandInSaber private constructor(
             when {
                 name.startsWith("Edit") -> stored[name.removePrefix("Edit")] = body
                 name.startsWith("Get") -> payload = stored[name.removePrefix("Get")] ?: UByteArray(0)
+                name == "RequestInfo" -> payload = UByteArray(72).also {
+                    it[70] = firmware.first.toUByte()
+                    it[71] = firmware.second.toUByte()
+                }
             }
         }
         var response = responseFrame(frame[4], code, status, payload)

@@ -77,16 +77,29 @@ class ConnectSaberStoreTest {
     }
 
     @Test
-    fun aSaberWithOutdatedFirmwareIsLetGoWithItsVersionInTheCode() {
-        // The stand-in reports firmware 0.0 in its info, older than Diatium 4's 4.0.
+    fun aSaberWithCurrentFirmwareIsReadyToEnterItsApp() {
         val kylo = StandInSaber.add(4, "Kylo_12")
+        val connectSaber = connectSaber()
+
+        connectSaber.scanAndTap(kylo)
+        rig.pumpUntil { connectSaber.state.value.readyToEnterAppWithDiatiumVersion != null }
+
+        assertEquals(4, connectSaber.state.value.readyToEnterAppWithDiatiumVersion)
+        assertNull(connectSaber.state.value.errorCode)
+        assertEquals(kylo.address, rig.saberService.connectedSaber.value?.id)
+    }
+
+    @Test
+    fun aSaberWithOutdatedFirmwareIsLetGoWithItsVersionInTheCode() {
+        val kylo = StandInSaber.add(4, "Kylo_12")
+        kylo.firmware = 3 to 9
         val connectSaber = connectSaber()
 
         connectSaber.scanAndTap(kylo)
         rig.pumpUntil { connectSaber.state.value.errorCode != null }
 
-        assertEquals(ErrorCode.OutdatedFirmware(0.0f), connectSaber.state.value.errorCode)
-        assertEquals(4000, connectSaber.state.value.errorCode?.code)
+        assertEquals(ErrorCode.OutdatedFirmware(3.9f), connectSaber.state.value.errorCode)
+        assertEquals(4039, connectSaber.state.value.errorCode?.code)
         assertNull(connectSaber.state.value.readyToEnterAppWithDiatiumVersion)
         rig.pumpUntil { rig.saberService.connectedSaber.value == null }
     }

@@ -133,7 +133,8 @@ class ConnectSaberReducer : Reducer<ConnectSaberState, ConnectSaberAction> {
     }
 
     private fun stateAfterScanSabers(currentState: ConnectSaberState): ConnectSaberState {
-        return currentState.copy(didResume = false, scanning = true)
+        // The screen asks to scan only once its permissions are granted.
+        return currentState.copy(didResume = false, scanning = true, grantedPermissions = true)
     }
 
     private fun stateAfterErrorPresented(currentState: ConnectSaberState): ConnectSaberState {

@@ -1,0 +1,125 @@
+package com.quaredor.unity.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calrirel.ble_saber_source.standin.StandInSaber
+import com.quaredor.unity.R
+import com.quaredor.unity.ui.launch.d1_2_ConnectSaber.FoundSaberListAdapter
+import com.quaredor.saber_state.db.DB
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Test host, not app code: plays Android's part for the app in Robolectric. The application is
+ * the manifest's (ElectrumApplication, which builds the Hilt component); [launch] starts the
+ * launcher activity from the package manager's launcher intent, and [follow] starts the activity
+ * that the current one asked for, pausing the one before it. The main looper runs with its clock
+ * kept up with the real one, so that the app's delays end.
+ */
+class AppHost {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    val current: Activity get() = started.last().get()
+    val bluetooth: BluetoothAdapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+
+    init {
+        StandInSaber.install(app)
+    }
+
+    fun launch(): Activity = start(checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)))
+
+    /**
+     * Waits for the current activity to start another one and returns that intent, not yet
+     * started. A request to enable Bluetooth while it is on is answered at once, as the system does.
+     */
+    fun nextIntent(timeoutMs: Long = 10_000): Intent {
+        var next: Intent? = null
+        pumpUntil(timeoutMs) {
+            next = shadowOf(current).nextStartedActivity
+            if (next?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE && bluetooth.isEnabled) {
+                shadowOf(current).receiveResult(next, Activity.RESULT_OK, null)
+                next = null
+            }
+            next != null
+        }
+        return next!!
+    }
+
+    /** Waits for the current activity to start another one, and starts it. */
+    fun follow(timeoutMs: Long = 10_000): Activity = start(nextIntent(timeoutMs))
+
+    private fun start(intent: Intent): Activity {
+        val previous = started.lastOrNull()
+        previous?.pause()
+        val type = Class.forName(checkNotNull(intent.component).className).asSubclass(Activity::class.java)
+        started += Robolectric.buildActivity(type, intent).setup()
+        previous?.stop()
+        return current
+    }
+
+    /** The row of the connect screen's saber list that shows the saber with this address. */
+    fun saberRow(address: String): View {
+        val list = current.findViewById<RecyclerView>(R.id.sabers)
+        var row: View? = null
+        pumpUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                (list.getChildViewHolder(it) as FoundSaberListAdapter.SaberViewHolder).binding.saber?.id == address
+            }
+            row != null
+        }
+        return row!!
+    }
+
+    /** The dialog on top, once it shows a text that [matches]. */
+    fun dialog(timeoutMs: Long = 10_000, matches: (List<String>) -> Boolean): Dialog {
+        pumpUntil(timeoutMs) { ShadowDialog.getLatestDialog()?.let { it.isShowing && matches(texts(it.window!!.decorView)) } == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    fun pumpUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "gave up waiting" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+            Thread.sleep(5)
+        }
+    }
+
+    fun pumpFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        pumpUntil(millis + 1_000) { System.currentTimeMillis() >= end }
+    }
+
+    fun close() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        StandInSaber.uninstall()
+        // DB(context) keeps one database per process; each run gets a fresh one.
+        DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
+            (field.get(null) as DB?)?.close()
+            field.set(null, null)
+        }
+    }
+
+    companion object {
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
