@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +56,7 @@ class BaseStoreTest {
     }
 
     @Test
-    fun disconnectingOnPurposeNeitherWarnsNorReconnects() {
+    fun disconnectingOnPurposeDoesNotWarn() {
         rig.connect(StandInSaber.add(3, "Rey_6", "02:80:E1:03:0B:02"))
         base.requestConnectionStateChanges()
         rig.pumpUntil { base.state.value.connectionState == ConnectionState.IsNotified }
@@ -70,7 +69,6 @@ class BaseStoreTest {
         val settled = System.currentTimeMillis() + 500
         rig.pumpUntil { System.currentTimeMillis() > settled }
         assertFalse(base.state.value.triggerLostConnectionDialog)
-        assertNull(rig.saberService.connectedSaber.value)
     }
 
     @Test

@@ -12,10 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
 import com.calrirel.ble_saber_source.standin.StandInSaber
 import com.quaredor.unity.R
 import com.quaredor.unity.ui.launch.d1_2_ConnectSaber.FoundSaberListAdapter
-import com.quaredor.saber_state.db.DB
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -108,10 +108,18 @@ class AppHost {
     fun close() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         StandInSaber.uninstall()
-        // DB(context) keeps one database per process; each run gets a fresh one.
-        DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
-            (field.get(null) as DB?)?.close()
-            field.set(null, null)
+        // Each DB(context) keeps one database per process; the next run gets fresh ones.
+        listOf(
+            com.quaredor.saber_state.db.DB::class.java,
+            com.quaredor.d4_backups_local_source.db.DB::class.java,
+            com.quaredor.d4_styles_local_source.db.DB::class.java,
+            com.quaredor.unity_d3.general.db.DB::class.java,
+            com.quaredor.unity_d4.general.db.DB::class.java,
+        ).forEach { type ->
+            type.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
+                (field.get(null) as RoomDatabase?)?.close()
+                field.set(null, null)
+            }
         }
     }
 
