@@ -1,6 +1,7 @@
 package com.calrirel.base
 
 import android.os.Looper
+import androidx.room.RoomDatabase
 import com.calrirel.ble.di.BLEModule
 import com.calrirel.ble_saber_source.ISaber
 import com.calrirel.ble_saber_source.ISaberService
@@ -45,23 +46,10 @@ class SaberRig {
 
     fun close() {
         StandInSaber.uninstall()
-        // DB(context) keeps one database per process; each test gets a fresh one.
-        db.close()
-        DB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        closeDatabases()
     }
 
-    /**
-     * Runs the main looper, where the view models and the saber service post their work, with its
-     * clock kept up with the real one so that delays on the main thread end.
-     */
-    fun pumpUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "gave up waiting" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
-            Thread.sleep(5)
-        }
-    }
+    fun pumpUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = pumpMainLooperUntil(timeoutMs, done)
 
     fun <T> await(work: suspend () -> T): T {
         val result: Deferred<T> = CoroutineScope(Dispatchers.IO).async { work() }
@@ -84,5 +72,32 @@ class SaberRig {
         pumpUntil { saberService.connectedSaber.value === saber && saber.gatt != null }
         await { saberService.subscribe(saber) }
         return saber
+    }
+}
+
+/**
+ * Runs the main looper, where the view models and the saber service post their work, with its
+ * clock kept up with the real one so that delays on the main thread end.
+ */
+fun pumpMainLooperUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "gave up waiting" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        Thread.sleep(5)
+    }
+}
+
+/** Each DB(context) keeps one database per process: closes those that are open, so the next test gets fresh ones. */
+fun closeDatabases() = listOf(
+    DB::class.java,
+    com.quaredor.d4_backups_local_source.db.DB::class.java,
+    com.quaredor.d4_styles_local_source.db.DB::class.java,
+    com.quaredor.unity_d3.general.db.DB::class.java,
+    com.quaredor.unity_d4.general.db.DB::class.java,
+).forEach { type ->
+    type.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
+        (field.get(null) as RoomDatabase?)?.close()
+        field.set(null, null)
     }
 }

@@ -1,6 +1,7 @@
 package com.quaredor.unity_d4
 
 import android.os.Looper
+import com.calrirel.base.closeDatabases
 import com.calrirel.ble.di.BLEModule
 import com.calrirel.ble_saber_source.ISaber
 import com.calrirel.ble_saber_source.ISaberService
@@ -68,15 +69,7 @@ class D4TestSupport {
 
     fun close() {
         StandInSaber.uninstall()
-        // Each DB(context) keeps one database per process; the next test gets fresh ones.
-        saberStateDb.close()
-        backupsDb.close()
-        stylesDb.close()
-        listOf(
-            com.quaredor.saber_state.db.DB::class.java,
-            com.quaredor.d4_backups_local_source.db.DB::class.java,
-            com.quaredor.d4_styles_local_source.db.DB::class.java,
-        ).forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        closeDatabases()
     }
 
     /** Runs the main looper, where the saber service posts its states, until [done] holds. */

@@ -7,16 +7,15 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.RoomDatabase
+import com.calrirel.base.closeDatabases
+import com.calrirel.base.pumpMainLooperUntil
 import com.calrirel.ble_saber_source.standin.StandInSaber
 import com.quaredor.unity.R
 import com.quaredor.unity.ui.launch.d1_2_ConnectSaber.FoundSaberListAdapter
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,14 +90,7 @@ class AppHost {
         return ShadowDialog.getLatestDialog()
     }
 
-    fun pumpUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "gave up waiting" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
-            Thread.sleep(5)
-        }
-    }
+    fun pumpUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = pumpMainLooperUntil(timeoutMs, done)
 
     fun pumpFor(millis: Long) {
         val end = System.currentTimeMillis() + millis
@@ -108,19 +100,7 @@ class AppHost {
     fun close() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         StandInSaber.uninstall()
-        // Each DB(context) keeps one database per process; the next run gets fresh ones.
-        listOf(
-            com.quaredor.saber_state.db.DB::class.java,
-            com.quaredor.d4_backups_local_source.db.DB::class.java,
-            com.quaredor.d4_styles_local_source.db.DB::class.java,
-            com.quaredor.unity_d3.general.db.DB::class.java,
-            com.quaredor.unity_d4.general.db.DB::class.java,
-        ).forEach { type ->
-            type.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
-                (field.get(null) as RoomDatabase?)?.close()
-                field.set(null, null)
-            }
-        }
+        closeDatabases()
     }
 
     companion object {

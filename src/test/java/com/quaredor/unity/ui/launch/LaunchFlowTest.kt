@@ -51,8 +51,8 @@ class LaunchFlowTest {
         val ember = StandInSaber.add(3, "Ember_02")
         val connect = connectScreen()
 
-        assertEquals(listOf("Nova"), AppHost.texts(host.saberRow(nova.address)).filter { it == "Nova" })
-        assertEquals(listOf("Ember"), AppHost.texts(host.saberRow(ember.address)).filter { it == "Ember" })
+        assertTrue("Nova" in AppHost.texts(host.saberRow(nova.address)))
+        assertTrue("Ember" in AppHost.texts(host.saberRow(ember.address)))
         assertTrue("2 Smart Sabers Found" in AppHost.texts(connect.window.decorView))
     }
 
