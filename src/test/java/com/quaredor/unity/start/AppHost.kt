@@ -71,6 +71,25 @@ class AppHost {
         return current
     }
 
+    /**
+     * Runs the program from its start into the app of [saber]'s generation, as a new user does:
+     * launcher, connect screen, tap the saber, the four walkthrough pages, and the dashboard, whose
+     * what's-new dialog is closed with Continue. Returns the dashboard.
+     */
+    fun enter(saber: StandInSaber): Activity {
+        launch()
+        follow()
+        follow()
+        saberRow(saber.address).performClick()
+        follow(30_000)
+        repeat(4) {
+            current.findViewById<View>(R.id.next).performClick()
+            follow()
+        }
+        dialog { "Continue" in it }.findViewById<View>(R.id.continue_button).performClick()
+        return current
+    }
+
     /** The row of the connect screen's saber list that shows the saber with this address. */
     fun saberRow(address: String): View {
         val list = current.findViewById<RecyclerView>(R.id.sabers)
