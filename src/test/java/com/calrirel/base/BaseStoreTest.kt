@@ -52,7 +52,7 @@ class BaseStoreTest {
         rig.pumpUntil { rig.saberService.connectedSaber.value?.gatt.let { it != null && it !== lostLink } }
         val reconnected = checkNotNull(rig.saberService.connectedSaber.value)
         val info = rig.await { rig.saberService.send(reconnected, Diatium3.Command.RequestInfo, Diatium3.Command.RequestInfo.Payload) }
-        assertEquals("", info?.saberName)
+        assertEquals("Rey_6", info?.saberName)
     }
 
     @Test

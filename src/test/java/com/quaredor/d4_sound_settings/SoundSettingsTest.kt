@@ -74,18 +74,15 @@ class SoundSettingsTest {
         storeProfilesAndFolders(saber.id)
         val store = soundSettingsStore()
         d4.await { store.dispatch(SoundSettingsAction.LoadSoundSettings) }
-        // The stand-in saber holds no font folders (it answers folder 0 with a count of 0), so
-        // the list a real saber's folders would give is published here.
-        assertEquals(false to listOf(0), store.state.value.let { it.loading to it.soundFonts.map { font -> font.id } })
+        // The stand-in saber holds three font folders; the list given here replaces them.
+        assertEquals(false to listOf(0, 1, 2), store.state.value.let { it.loading to it.soundFonts.map { font -> font.id } })
         d4.await { store.dispatch(SoundSettingsAction.SetSoundSettings(musicTrack = false, soundFonts = listOf(ahsoka, kylo))) }
 
         d4.await { store.dispatch(SoundSettingsAction.SelectSoundFont(kylo)) }
 
         assertEquals(listOf(false, true), store.state.value.soundFonts.map { it.isSelected })
-        // The stand-in answers a Get with the bytes of the last Edit of that name: here the
-        // EditSoundFontsFolder payload (font id 3, music track off) read as count and index.
-        val answer = d4.ask(saber, Command.GetSoundFontsFolder, Command.GetSoundFontsFolder.Payload(0))
-        assertEquals(listOf(3, 0), listOf(answer?.soundFontsCount, answer?.soundFontIndex))
+        val answer = d4.ask(saber, Command.GetSoundFontsFolder, Command.GetSoundFontsFolder.Payload(3))
+        assertEquals(listOf<Any?>(3, false), listOf(answer?.soundFontIndex, answer?.musicTrack))
         assertEquals("Kylo", d4.stored(saber.id)?.data?.userProfile2?.soundFontFolder)
     }
 

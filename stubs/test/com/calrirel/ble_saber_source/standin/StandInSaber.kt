@@ -21,11 +21,12 @@ import android.os.SystemClock
 import com.calrirel.diatium3.Diatium3
 import com.calrirel.diatium4.Command
 import com.calrirel.diatium4.Diatium4
-import com.quaredor.diatium.Diatium
+import com.calrirel.diatium4.ResponseData
 import com.quaredor.diatium.DiatiumCommand
 import com.quaredor.diatium.Response
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.Optional
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -49,10 +50,15 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner
  *   data characteristic (write and notify), Diatium 4 a read (notify) and a write characteristic;
  * - each command frame written to it is answered on the notify characteristic, once subscribed,
  *   with a response frame (55 AA, length, version, the command's id, status, payload, CRC16 of
- *   the generation). An EditX stores its payload; a GetX answers with what the last EditX stored;
- *   RequestInfo answers with [firmware] at bytes 77 and 78.
- *   Every other answer carries no data; an answer is padded with zeros to the length the app's
- *   Diatium parser reads. Command names come from the app's diatium3/diatium4 command objects.
+ *   the generation), laid out as the app's parser for that command reads it ([PayloadLayout]
+ *   finds where by running the app's own command and response code), every field it reads
+ *   present, zeros where nothing was set. An EditX is kept field by field as the setting that
+ *   the matching GetX selects with its parameters (a profile's, a font's or a channel's index),
+ *   and that GetX answers with it. The saber comes with three named user profiles and sound fonts
+ *   ([fromTheBox]). RequestInfo reports its own name (as advertised, or as EditName set it),
+ *   its current profile, [battery], the volume last set and [firmware]; a Diatium 3 Connect
+ *   answer reports its [bladeType]. Command names come from the app's diatium3/diatium4 command
+ *   objects.
  *
  * Use: `StandInSaber.install(context)`, then `StandInSaber.add(4, "Kylo_12")` for each saber, and
  * `StandInSaber.uninstall()` when done. [silent], [dropLink] and [switchOff] let the timeout and
@@ -73,20 +79,31 @@ class StandInSaber private constructor(
     @Volatile
     var firmware: Pair<Int, Int> = diatium to 0
 
+    /** The battery level (percent) that RequestInfo reports. */
+    @Volatile
+    var battery = 80
+
+    /** The blade that a Diatium 3 saber reports in its Connect answer. */
+    @Volatile
+    var bladeType = Diatium3.BladeTypeIndex.LED
+
     private val device: BluetoothDevice = installation.adapter.getRemoteDevice(address)
     private val radio: ExecutorService = Executors.newSingleThreadExecutor { task ->
         Thread(task, "stand-in saber $address").apply { isDaemon = true }
     }
     private val links = CopyOnWriteArrayList<Link>()
     private val stored = ConcurrentHashMap<String, UByteArray>()
+    private val settings = ConcurrentHashMap<String, CopyOnWriteArrayList<Setting>>()
+    private val edits = ConcurrentHashMap<String, Map<String, Any>>()
 
-    private val parser: Diatium = if (diatium == 4) Diatium4 else Diatium3
     private val commandNames = commandNames(if (diatium == 4) Command::class.java else Diatium3.Command::class.java)
+    private val layouts = if (diatium == 4) D4_LAYOUTS else D3_LAYOUTS
     private val serviceUuid = if (diatium == 4) D4_SERVICE else D3_SERVICE
     private val writeUuid = if (diatium == 4) D4_WRITE else D3_DATA
     private val notifyUuid = if (diatium == 4) D4_READ else D3_DATA
 
     init {
+        fromTheBox()
         Shadows.shadowOf(device).apply {
             setName(name)
             setType(BluetoothDevice.DEVICE_TYPE_LE)
@@ -181,36 +198,100 @@ class StandInSaber private constructor(
         }
         if (name != null && status == Response.Status.OK) {
             val body = frame.copyOfRange(6, frame.size - 2)
-            when {
-                name.startsWith("Edit") -> stored[name.removePrefix("Edit")] = body
-                name.startsWith("Get") -> payload = stored[name.removePrefix("Get")] ?: UByteArray(0)
-                name == "RequestInfo" -> payload = UByteArray(72).also {
-                    it[70] = firmware.first.toUByte()
-                    it[71] = firmware.second.toUByte()
+            val setting = name.removePrefix("Edit").removePrefix("Get")
+            val values = when {
+                name.startsWith("Edit") -> emptyMap<String, Any>().also { stored[setting] = body; edit(name, setting, body) }
+                name.startsWith("Get") -> get(name, setting, body)
+                name == "RequestInfo" -> info()
+                name == "Connect" -> mapOf("bladeType" to bladeType.index.toLong())
+                else -> emptyMap()
+            }
+            val reply = layouts.response(name)
+            payload = when {
+                reply == null -> stored[setting].takeIf { name.startsWith("Get") } ?: UByteArray(0)
+                // A Diatium 3 saber keeps a setting that no parameter selects as it was written (its
+                // commands write each field as its parser reads it), and so does either saber one
+                // that the app writes in a form not read here.
+                name.startsWith("Get") && stored[setting] != null && (layouts.command("Edit$setting") == null ||
+                    diatium == 3 && layouts.command(name)?.fields.isNullOrEmpty()) ->
+                    stored.getValue(setting).copyOf(maxOf(reply.size, stored.getValue(setting).size))
+                else -> reply.write(values)
+            }
+            if (name == "RequestInfo" && reply != null) {
+                for ((field, version) in listOf("firmwareVersion" to firmware, "hardwareVersion" to (1 to 0))) {
+                    reply.fields[field]?.positions?.let { payload[it[0]] = version.first.toUByte(); payload[it[1]] = version.second.toUByte() }
                 }
             }
         }
-        var response = responseFrame(frame[4], code, status, payload)
-        // Pads with zeros while the app's parser runs out of bytes, then two more, so that the
-        // CRC lies past the last field that the parser reads.
-        while (status == Response.Status.OK && payload.size < MAX_PAYLOAD) {
-            try {
-                parser.parseResponse(response)
-                break
-            } catch (e: IndexOutOfBoundsException) {
-                payload += 0u.toUByte()
-                response = responseFrame(frame[4], code, status, payload)
-                if (runCatching { parser.parseResponse(response) }.isSuccess) {
-                    payload += ubyteArrayOf(0u, 0u)
-                    response = responseFrame(frame[4], code, status, payload)
-                    break
-                }
-            } catch (e: Exception) {
-                break
-            }
-        }
+        val response = responseFrame(frame[4], code, status, payload)
         if (link.up && link.notifying) {
             link.app.onCharacteristicChanged(link.gatt, link.notifyChar, response.toByteArray())
+        }
+    }
+
+    /**
+     * Takes an edit in: its fields, read as the app's command code writes them, join the setting
+     * that the matching Get asks for (by its parameters, such as a profile's or a font's index).
+     */
+    private fun edit(name: String, setting: String, body: UByteArray) {
+        val layout = layouts.command(name) ?: return
+        val fields = layout.read(body)
+        edits[name] = fields
+        val reply = layouts.response("Get$setting") ?: return
+        val parameters = layouts.command("Get$setting")
+        val keyFields = parameters?.let { PayloadLayout.match(it, layout) }.orEmpty()
+        val key = keyFields.mapNotNull { (parameter, field) -> fields[field]?.let { parameter to it } }.toMap()
+        val targets = PayloadLayout.match(layout, reply) + keyFields.entries.associate { (parameter, field) ->
+            field to (parameter.takeIf { it in reply.fields } ?: "")
+        }
+        val values = fields.mapNotNull { (field, value) -> targets[field]?.takeIf { it.isNotEmpty() }?.let { it to value } }.toMap()
+        val list = settings.getOrPut(setting) { CopyOnWriteArrayList() }
+        list.firstOrNull { it.key == key }?.values?.putAll(values) ?: list.add(Setting(key, values.toMutableMap()))
+    }
+
+    /** What a Get answers: the setting that its parameters select, or only those parameters where none was set. */
+    private fun get(name: String, setting: String, body: UByteArray): Map<String, Any> {
+        val parameters = layouts.command(name)
+        val asked = parameters?.read(body).orEmpty()
+        val echo = layouts.response(name)?.let { reply -> parameters?.let { PayloadLayout.match(it, reply) } }.orEmpty()
+        val found = settings[setting]?.lastOrNull { it.key.all { (field, value) -> asked[field] == value } }
+        return asked.mapNotNull { (field, value) -> echo[field]?.let { it to value } }.toMap() + found?.values.orEmpty()
+    }
+
+    /** RequestInfo: the saber's own name, its current profile, battery and volume. */
+    private fun info(): Map<String, Any> {
+        val current = settings["CurrentUserProfileIndex"]?.lastOrNull()?.values?.get("currentUserProfileIndex")
+        val profile = (settings["UserProfile"] ?: settings["BladeUserProfiles"])
+            ?.lastOrNull { it.key["userProfileIndex"] == current }?.values?.get("userProfileName")
+        return listOfNotNull(
+            "saberName" to ((edits["EditName"]?.get("name") as? String) ?: name.orEmpty()),
+            profile?.let { "currentProfileName" to it },
+            "batteryLevel" to battery.toLong(),
+            "volumeLevel" to (edits["EditVolume"]?.get("volume") ?: edits["VolumeAdjust"]?.get("volumeLevel") ?: 50L),
+        ).toMap()
+    }
+
+    /** A setting of the saber: the Get parameters that select it, and what its Get answers, by field name. */
+    private class Setting(val key: Map<String, Any>, val values: MutableMap<String, Any>)
+
+    /** What a saber holds from the box: three named sound fonts and three named user profiles, the first one current. */
+    private fun fromTheBox() {
+        val fonts = listOf("Guardian", "Sentinel", "Duelist")
+        fun add(setting: String, key: Map<String, Any>, values: Map<String, Any>) {
+            settings.getOrPut(setting) { CopyOnWriteArrayList() } += Setting(key, (key + values).toMutableMap())
+        }
+        add("CurrentUserProfileIndex", emptyMap(), mapOf("currentUserProfileIndex" to 0L))
+        fonts.forEachIndexed { i, font ->
+            val index = i.toLong()
+            if (diatium == 4) {
+                add("SoundFontsFolder", mapOf("soundFontIndex" to index), mapOf("soundFontsCount" to 3L, "soundFontName" to font))
+                add("UserProfile", mapOf("userProfileIndex" to index), mapOf("userProfileName" to "Profile ${i + 1}", "soundFontFolder" to font, "isEnabled" to 1L))
+            } else {
+                add("SoundFont", mapOf("soundFontIndex" to index), mapOf("totalSoundFonts" to 3L, "soundFontName" to font))
+                add("BladeUserProfiles", mapOf("userProfileIndex" to index), mapOf(
+                    "userProfileName" to "Profile ${i + 1}", "soundFontIndex" to index, "soundFontName" to font, "isEnabled" to 1L
+                ))
+            }
         }
     }
 
@@ -218,6 +299,21 @@ class StandInSaber private constructor(
         val length = payload.size + 9
         val head = listOf(0x55u, 0xAAu, (length shr 8).toUByte(), length.toUByte(), version, code, status.code) + payload
         return (head + crc(head)).toUByteArray()
+    }
+
+    /** The payload layouts of one generation's commands and responses, by command name, each found once. */
+    private class Layouts(commands: Class<*>, responses: Class<*>, private val parse: (Any, UByteArray) -> Any) {
+        private val commandObjects = objects(commands)
+        private val responseObjects = objects(responses)
+        private val found = ConcurrentHashMap<String, Optional<PayloadLayout>>()
+
+        fun command(name: String): PayloadLayout? = found.getOrPut("command $name") {
+            Optional.ofNullable((commandObjects[name] as? DiatiumCommand<*, *>)?.let { PayloadLayout.ofCommand(it) })
+        }.orElse(null)
+
+        fun response(name: String): PayloadLayout? = found.getOrPut("response $name") {
+            Optional.ofNullable(responseObjects[name]?.let { data -> PayloadLayout.ofResponse { parse(data, it) } })
+        }.orElse(null)
     }
 
     /** One GATT connection; [relay] stands between the shadow and the app's callback. */
@@ -319,10 +415,14 @@ class StandInSaber private constructor(
         private val D4_SERVICE = UUID.fromString("D973F2E0-B19E-11E2-9E96-0800200C9A66")
         private val D4_READ = UUID.fromString("D973F2E1-B19E-11E2-9E96-0800200C9A66")
         private val D4_WRITE = UUID.fromString("D973F2E2-B19E-11E2-9E96-0800200C9A66")
-        private const val MAX_PAYLOAD = 246
 
         @Volatile
         private var installation: Installation? = null
+
+        private val D4_LAYOUTS = Layouts(Command::class.java, ResponseData::class.java) { data, bytes -> (data as ResponseData<*>).parsePayload(bytes) }
+        private val D3_LAYOUTS = Layouts(Diatium3.Command::class.java, Diatium3.ResponseData::class.java) { data, bytes ->
+            (data as Diatium3.ResponseData<*>).parsePayload(bytes)
+        }
 
         /** Turns the phone's Bluetooth on and grants the app its Bluetooth permissions. */
         fun install(context: Context) {
@@ -347,6 +447,11 @@ class StandInSaber private constructor(
             installation?.close()
             installation = null
         }
+
+        // The objects nested in a command or response class, by name.
+        private fun objects(type: Class<*>): Map<String, Any> = type.declaredClasses.mapNotNull { nested ->
+            runCatching { nested.getField("INSTANCE").get(null) }.getOrNull()?.let { nested.simpleName to it }
+        }.toMap()
 
         // Command id to the name of its command object (the first, should two share an id).
         private fun commandNames(commands: Class<*>): Map<UByte, String> =

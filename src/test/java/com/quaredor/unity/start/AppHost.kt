@@ -10,7 +10,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.calrirel.base.BaseActivityViewModel
 import com.calrirel.base.closeDatabases
 import com.calrirel.base.pumpMainLooperUntil
 import com.calrirel.ble_saber_source.standin.StandInSaber
@@ -74,7 +77,7 @@ class AppHost {
     /**
      * Runs the program from its start into the app of [saber]'s generation, as a new user does:
      * launcher, connect screen, tap the saber, the four walkthrough pages, and the dashboard, whose
-     * what's-new dialog is closed with Continue. Returns the dashboard.
+     * what's-new dialog is closed with Continue. Returns the dashboard, once it follows the connected saber.
      */
     fun enter(saber: StandInSaber): Activity {
         launch()
@@ -87,6 +90,9 @@ class AppHost {
             follow()
         }
         dialog { "Continue" in it }.findViewById<View>(R.id.continue_button).performClick()
+        // A section opens only once the screen knows that the saber is connected.
+        val base = ViewModelProvider(current as ComponentActivity)[BaseActivityViewModel::class.java]
+        pumpUntil { base.state.value.connectionState.isConnected }
         return current
     }
 

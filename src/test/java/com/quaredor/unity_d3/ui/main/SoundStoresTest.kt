@@ -40,7 +40,7 @@ class SoundStoresTest {
         soundSettings.editSoundFontSettings()
 
         val payload = rig.payloadOf(Command.EditSoundFont)
-        assertEquals(listOf<UByte>(0u, 2u), payload.take(2))
+        assertEquals(listOf<UByte>(3u, 2u), payload.take(2))
         assertEquals(1u.toUByte(), payload.last())
     }
 

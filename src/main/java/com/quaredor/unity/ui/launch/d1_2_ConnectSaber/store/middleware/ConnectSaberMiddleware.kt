@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class ConnectSaberMiddleware @Inject constructor(
     internal val saberService: ISaberService,
     private val deviceHardwareService: DeviceHardwareService,
-    private val saberStateRepository: SaberStateRepository,
+    internal val saberStateRepository: SaberStateRepository,
     private val dataStoreService: DataStoreService,
     private val fileAccessService: FileAccessService
 ) : Middleware<ConnectSaberState, ConnectSaberAction> {

@@ -8,6 +8,7 @@ import com.calrirel.diatium3.Diatium3
 import com.calrirel.diatium4.Command
 import com.calrirel.diatium4.Diatium4
 import com.calrirel.redux.Store
+import com.quaredor.saber_state.models.d3.BladeType
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,8 @@ internal fun subscribeTimerTask(
 /**
  * Subscribes to the connected saber, greets it with Connect and reads its info. A saber whose
  * firmware is older than the version its protocol needs is disconnected and reported as
- * OutdatedFirmware; otherwise the app can be entered with the saber's diatium version.
+ * OutdatedFirmware; otherwise what it reported is stored as its saber state and the app can be
+ * entered with the saber's diatium version.
  *
  * A command that gets no answer leaves this suspended; the timeout listener of this attempt
  * (progressScope) then handles the retry.
@@ -57,13 +59,42 @@ internal suspend fun connectSaberSubscription(
     connectionStateScope.cancel()
 
     val diatiumVersion = saberService.getDiatiumVersion(saber)
+    val saberStateRepository = middleware.saberStateRepository
+    // Stores what the saber reported, once the connection is good, for the screens that start
+    // from the stored state.
+    val storeState: suspend () -> Unit
     val (firmwareVersion, requiredFirmwareVersion) = if (diatiumVersion == 3) {
-        saberService.send(saber, Diatium3.Command.Connect, Diatium3.Command.Connect.Payload)
+        val connected = saberService.send(saber, Diatium3.Command.Connect, Diatium3.Command.Connect.Payload)
         val info = saberService.send(saber, Diatium3.Command.RequestInfo, Diatium3.Command.RequestInfo.Payload) ?: return
+        storeState = {
+            saberStateRepository.modifyD3(saber.id) {
+                it.copy(
+                    bladeType = connected?.let { c -> BladeType.valueOf(c.bladeType.name) } ?: it.bladeType,
+                    saberName = info.saberName,
+                    currentProfileName = info.currentProfileName,
+                    password = info.password,
+                    firmwareVersion = info.firmwareVersion,
+                    hardwareVersion = info.hardwareVersion,
+                    batteryLevel = info.batteryLevel,
+                    volumeLevel = info.volumeLevel,
+                )
+            }
+        }
         info.firmwareVersion to Diatium3.FIRMWARE_VERSION
     } else {
         saberService.send(saber, Command.Connect, Command.Connect.Payload)
         val info = saberService.send(saber, Command.RequestInfo, Command.RequestInfo.Payload) ?: return
+        storeState = {
+            saberStateRepository.modifyD4(saber.id) {
+                it.copy(
+                    saberName = info.saberName,
+                    firmwareVersion = info.firmwareVersion,
+                    hardwareVersion = info.hardwareVersion,
+                    saberModelIndex = saber.saberModel.index,
+                    data = it.data.copy(info = info),
+                )
+            }
+        }
         info.firmwareVersion to Diatium4.FIRMWARE_VERSION
     }
 
@@ -75,6 +106,7 @@ internal suspend fun connectSaberSubscription(
         saberService.disconnectSaber()
         store.dispatch(ConnectSaberAction.ErrorOccurred(ErrorCode.OutdatedFirmware(firmwareVersion)))
     } else {
+        storeState()
         store.dispatch(ConnectSaberAction.SaberConnected(diatiumVersion))
     }
 }
