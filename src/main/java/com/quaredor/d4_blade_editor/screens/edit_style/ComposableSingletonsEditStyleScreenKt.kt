@@ -14,7 +14,7 @@ import com.quaredor.d4_blade_editor.R
  * Each lambda lives once in this object and is shared by every caller. Being vars, any
  * reassignment changes the content for all users at once. `lambda-3` needs a RowScope receiver.
  */
-internal object `ComposableSingletons$EditStyleScreenKt` {
+internal object ComposableSingletonsEditStyleScreenKt {
 
     // Empty composable content
     internal var `lambda-1`: @Composable () -> Unit = {}
