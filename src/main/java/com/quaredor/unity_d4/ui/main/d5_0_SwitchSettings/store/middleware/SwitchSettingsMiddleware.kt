@@ -140,6 +140,11 @@ class SwitchSettingsMiddleware @Inject constructor(
                 }
             }
 
+            // Adding or removing a button step reaches the saber as the focused setting now stands.
+            is SwitchSettingsAction.AddButtonSetting, is SwitchSettingsAction.RemoveButtonSetting ->
+                store.state.value.switchSettings.firstOrNull { it.type == currentState.focusedSetting }
+                    ?.let { store.dispatch(SwitchSettingsAction.UpdateSwitchSetting(it)) }
+
             else -> Unit
         }
     }
