@@ -13,6 +13,7 @@ import com.quaredor.unity_d4.ui.main.d9_2_SettingsInfo.SettingsInfoActivity
 import com.quaredor.unity_d4.ui.main.d9_7_SettingsSupport.SettingsSupportActivity
 import com.quaredor.unity_d4.ui.main.d9_8_SettingsBackup.SettingsBackupActivity
 import com.calrirel.base.BaseActivity
+import com.calrirel.sound_fx_store.SoundFXStoreActivity
 
 class SettingsActivity : BaseActivity() {
     private lateinit var binding: ActivitySettingsD4Binding
@@ -105,7 +106,10 @@ class SettingsActivity : BaseActivity() {
                                 }
                             }
                             false -> {
-
+                                // Signed out: the sound FX store, where the app signs in
+                                val intent = Intent(this, SoundFXStoreActivity::class.java)
+                                intent.withExtras("DASHBOARD_CLASS" to DashboardActivity::class.java)
+                                startActivity(intent, null)
                             }
                             else -> {}
                         }
