@@ -24,6 +24,9 @@ class BaseBLEMiddleware @Inject constructor(
     override suspend fun process(action: BaseAction, currentState: BaseState, store: Store<BaseState, BaseAction>) {
         when (action) {
             BaseAction.RequestConnectionStateChanges -> {
+                // Offline mode (no saber was connected, as the dashboard tells it): there is no
+                // link to follow, and the service's Disconnected must not hold the screen back.
+                if (saberService.connectedSaber.value == null) return
                 // Collecting in a separate scope lets process return while state changes keep
                 // arriving.
                 CoroutineScope(Dispatchers.IO).launch {
