@@ -132,9 +132,12 @@ class SoundFontMiddleware @Inject constructor(
 
             is SoundFontAction.ApplyVolume -> {
                 saberService.connectedSaber.value?.let {
+                    // The screen hands on the file as it was drawn, which a change just made (mute,
+                    // a tap on the slider) has not reached yet; the level is the one the state holds.
+                    val fontFile = currentState.fontFiles.find { f -> f.id == action.fontFile.id && f.type == action.fontFile.type } ?: action.fontFile
                     val payload = Command.EditSoundFontFiles.Payload(
                         id = action.fontFile.id,
-                        volume = action.fontFile.volume,
+                        volume = fontFile.volume,
                         isPlay = false,
                         soundFontTypeIndex = action.fontFile.type
                     )
