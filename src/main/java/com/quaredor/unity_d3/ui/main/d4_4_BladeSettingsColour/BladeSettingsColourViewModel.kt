@@ -16,6 +16,8 @@ import com.quaredor.unity_d3.ui.base.BaseViewModel
 import com.calrirel.base.BaseEventType
 import com.calrirel.ble_saber_source.ISaberService
 import com.calrirel.diatium3.Diatium3
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -97,18 +99,19 @@ constructor(
     fun trueRed() {
         onEvent(EventType.RESET_WHITE)
         // The preset goes into colorFromText directly, bypassing the text fields; color then
-        // writes the matching strings back. Only red, green and blue emit RESET_WHITE first.
-        colorFromText.value = 0xFFFF0000.toInt()
+        // writes the matching strings back. Only red, green and blue emit RESET_WHITE first; the
+        // preset is set after it, on the same queue, so the reset cannot overwrite the colour.
+        CoroutineScope(Dispatchers.Main).launch { colorFromText.value = 0xFFFF0000.toInt() }
     }
 
     fun trueGreen() {
         onEvent(EventType.RESET_WHITE)
-        colorFromText.value = 0xFF00FF00.toInt()
+        CoroutineScope(Dispatchers.Main).launch { colorFromText.value = 0xFF00FF00.toInt() }
     }
 
     fun trueBlue() {
         onEvent(EventType.RESET_WHITE)
-        colorFromText.value = 0xFF0000FF.toInt()
+        CoroutineScope(Dispatchers.Main).launch { colorFromText.value = 0xFF0000FF.toInt() }
     }
 
     fun trueWhite() {
