@@ -12,10 +12,14 @@ class Store<S : State, A : Action>(
     val state: StateFlow<S> = _state
 
     suspend fun dispatch(action: A) {
-        val oldState = _state.value
-        val newState = reducer.reduce(oldState, action)
-        // Collectors see the new state before any middleware runs. An equal state emits nothing.
-        _state.value = newState
+        // Read, reduce and write as one step: dispatches from other threads cannot lose a change.
+        val oldState: S
+        synchronized(this) {
+            oldState = _state.value
+            val newState = reducer.reduce(oldState, action)
+            // Collectors see the new state before any middleware runs. An equal state emits nothing.
+            _state.value = newState
+        }
 
         // Middlewares see the state as it was before the action was reduced
         for (middleware in middlewares) {

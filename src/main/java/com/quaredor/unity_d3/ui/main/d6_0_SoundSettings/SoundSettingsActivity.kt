@@ -23,6 +23,8 @@ import com.quaredor.unity_d3.ui.main.d6_2_SoundSettingsSmoothFileCreation.Smooth
 import com.quaredor.unity_d3.ui.main.d6_6_SoundFontInfo.SoundFontInfoActivity
 import com.calrirel.base.BaseActivity
 import com.calrirel.base.BaseActivity.ProgressController
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 
 class SoundSettingsActivity : BaseActivity() {
     val viewModel: SoundSettingsViewModel by viewModels()
@@ -94,6 +96,8 @@ class SoundSettingsActivity : BaseActivity() {
                         ProgressController.get(ProgressController.Tag.LOAD_FONTS) {
                             it.dismiss()
                         }
+                        // Loaded: later states (a pick, the snapshot) must not re-select the profile's font.
+                        currentCoroutineContext().cancel()
                     }
                 }
             }

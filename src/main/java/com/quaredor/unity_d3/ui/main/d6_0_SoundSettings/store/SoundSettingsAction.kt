@@ -20,7 +20,7 @@ sealed class SoundSettingsAction : Action {
     data class RequestSoundFont(val index: Int) : SoundSettingsAction()
     data class SelectIndex(val index: Int) : SoundSettingsAction()
     /**
-     * Replaces the whole state with the given snapshot.
+     * Keeps the given snapshot as the state that Revert returns to.
      */
     data class SetOldState(val state: SoundSettingsState) : SoundSettingsAction()
 }

@@ -68,7 +68,7 @@ class SoundSettingsReducer : Reducer<SoundSettingsState, SoundSettingsAction> {
                     this[userProfile.userProfileIndex] = userProfile
                 }
             )
-            is SoundSettingsAction.SetOldState -> action.state
+            is SoundSettingsAction.SetOldState -> currentState.copy(oldState = action.state)
             else -> currentState
         }
     }
