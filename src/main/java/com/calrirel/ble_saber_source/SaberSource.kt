@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -590,9 +591,13 @@ class SaberSource(
     ) {
         var awaitCompletionJob: Job? = null
         awaitCompletionJob = CoroutineScope(Dispatchers.IO).launch {
+            // The progress holds the last status, which may be the answer to an earlier command
+            // of the same code: that one is not this command's answer.
+            val earlier = progress.first()
             progress.collect { status ->
                 when (status) {
                     is SaberStatus.Complete -> {
+                        if (status === earlier) return@collect
                         // Both sides use the command byte masked to 0..255. A command byte of -1
                         // becomes 255 here and in sendCommand's timer, so the codes match.
                         if (status.commandCode == commandCode) {

@@ -254,8 +254,11 @@ class StandInSaber private constructor(
         val parameters = layouts.command(name)
         val asked = parameters?.read(body).orEmpty()
         val echo = layouts.response(name)?.let { reply -> parameters?.let { PayloadLayout.match(it, reply) } }.orEmpty()
+        // An index of 0xFF asks for the current one, the first that the saber holds.
         val found = settings[setting]?.lastOrNull { it.key.all { (field, value) -> asked[field] == value } }
-        return asked.mapNotNull { (field, value) -> echo[field]?.let { it to value } }.toMap() + found?.values.orEmpty()
+            ?: settings[setting]?.firstOrNull()?.takeIf { asked.isNotEmpty() && asked.values.all { it == 0xFFL } }
+        return asked.mapNotNull { (field, value) -> echo[field]?.let { it to value } }.toMap() + found?.values.orEmpty() +
+            found?.key?.mapNotNull { (field, value) -> echo[field]?.let { it to value } }.orEmpty()
     }
 
     /** RequestInfo: the saber's own name, its current profile, battery and volume. */

@@ -2,16 +2,21 @@ package com.quaredor.unity_d3.ui.main
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import com.calrirel.ble_saber_source.standin.StandInSaber
 import com.quaredor.unity.start.AppHost
 import com.quaredor.unity.R
+import com.quaredor.unity_d3.ui.main.d6_0_SoundSettings.SoundSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** D3 sound settings and colour screen, run from the program's start against a stand-in saber. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +41,28 @@ class SoundFontAndColourJobsTest {
     private fun sent(setting: String): List<Int>? {
         val stored = StandInSaber::class.java.getDeclaredField("stored").apply { isAccessible = true }.get(saber) as Map<*, *>
         return (stored[setting] as UByteArray?)?.map { it.toInt() }
+    }
+
+    @Test
+    fun aPickedFontIsSavedAndRevertSavesTheProfilesFontAgain() {
+        host.enter(saber)
+        open(R.id.soundSettings)
+        val screen = host.current as SoundSettingsActivity
+        waitFor { screen.viewModel.soundFonts.value?.size == 3 && ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals("Guardian", text(R.id.font))
+
+        for ((index, font) in listOf(2 to "Duelist", 1 to "Sentinel")) {
+            view(R.id.font).performClick()
+            waitFor { view(R.id.pickerlayout).visibility == View.VISIBLE }
+            compose.onNodeWithText(font).performSemanticsAction(SemanticsActions.OnClick)
+            waitFor { sent("SoundFont")?.take(2) == listOf(3, index) }
+            assertEquals(font, sent("SoundFont")!!.drop(2).take(font.length).map { it.toChar() }.joinToString(""))
+            assertEquals(font, text(R.id.font))
+        }
+
+        view(R.id.revert).performClick()
+        waitFor { sent("SoundFont")?.take(2) == listOf(3, 0) }
+        assertEquals("Guardian", text(R.id.font))
     }
 
     @Test
