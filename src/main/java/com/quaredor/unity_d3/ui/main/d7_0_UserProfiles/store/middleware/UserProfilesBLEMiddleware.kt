@@ -20,6 +20,8 @@ class UserProfilesBLEMiddleware @Inject constructor(
     private val saberService: ISaberService,
     private val saberStateRepository: SaberStateRepository
 ) : Middleware<UserProfilesState, UserProfilesAction> {
+    /** Indexes whose GetBladeUserProfiles is on its way; the store dispatches on the main thread. */
+    private val requested = mutableSetOf<Int>()
 
     override suspend fun process(
         action: UserProfilesAction,
@@ -43,11 +45,14 @@ class UserProfilesBLEMiddleware @Inject constructor(
 
             is UserProfilesAction.RequestUserProfile -> {
                 val saber = saberService.connectedSaber.value ?: return
-                val data = saberService.send(
-                    saber,
-                    Command.GetBladeUserProfiles,
-                    Command.GetBladeUserProfiles.Payload(action.index)
-                ) ?: return
+                // The screen asks for the list from onCreate and again from onReconnect for the
+                // first connected state: an index already loaded or being asked for is asked once.
+                if (currentState.profiles.any { it.userProfileIndex == action.index } || !requested.add(action.index)) return
+                val data = try {
+                    saberService.send(saber, Command.GetBladeUserProfiles, Command.GetBladeUserProfiles.Payload(action.index))
+                } finally {
+                    requested.remove(action.index)
+                } ?: return
                 // The profile is stored under its own index; the map is copied, never changed in
                 // place.
                 saberStateRepository.modifyD3(saber.id) {
