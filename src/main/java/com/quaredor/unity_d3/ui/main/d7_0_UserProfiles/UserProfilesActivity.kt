@@ -109,7 +109,8 @@ class UserProfilesActivity: BaseActivity() {
                                 getString(R.string.you_can_create_maximum_9_user_profiles)
                             )
                             else -> Intent(this@UserProfilesActivity, UserProfilesNewActivity::class.java).also { intent ->
-                                intent.withExtras()
+                                // The new profile takes the first slot without a name.
+                                intent.withExtras("USER_PROFILE_INDEX" to this@UserProfilesActivity.viewModel.state.value.profiles.let { p -> p.firstOrNull { it.userProfileName.isBlank() }?.userProfileIndex ?: p.size })
                                 startActivity(intent)
                             }
                         }

@@ -1,13 +1,16 @@
 package com.quaredor.unity_d3.ui.main.d7_1_UserProfilesNew
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.quaredor.unity_d3.R
 import com.quaredor.unity_d3.databinding.ActivityUserProfilesNewD3Binding
-import com.quaredor.unity_d3.general.SaberManager2
 import com.quaredor.unity_d3.general.io
 import com.quaredor.unity_d3.general.main
+import com.quaredor.unity_d3.ui.main.d7_0_UserProfiles.UserProfilesActivity
 import com.quaredor.unity_d3.ui.main.d7_1_UserProfilesNew.UserProfilesNewViewModel.EventType
+import com.quaredor.unity_d3.ui.main.d7_2_UserProfilesEdit.UserProfilesEditViewModel
 import com.calrirel.base.BaseActivity
 import com.calrirel.base.BaseActivity.ProgressController
 import com.calrirel.base.BaseActivity.ProgressController.Tag
@@ -17,8 +20,8 @@ class UserProfilesNewActivity : BaseActivity() {
     private lateinit var binding: ActivityUserProfilesNewD3Binding
     private val viewModel: UserProfilesNewViewModel by lazy { ViewModelProvider(this).get(UserProfilesNewViewModel::class.java) }
 
-    @Deprecated("replaced by SaberServer")
-    private val saberManager = SaberManager2(this)
+    // Names the free slot that the list passed in, through the connected saber, as the edit screen does.
+    private val saberProfile: UserProfilesEditViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,13 +37,13 @@ class UserProfilesNewActivity : BaseActivity() {
                     // A null name makes SAVE do nothing, so no loading indicator appears.
                     EventType.SAVE -> viewModel.name.value?.let {
                         showLoading(Tag.SAVE)
+                        // With no connected saber nothing is sent, yet the screen still finishes below.
+                        saberProfile.setProfile(intent.getIntExtra("USER_PROFILE_INDEX", 0), it)
+                        saberProfile.editUserProfileName()
                         io {
-                            // With no connected saber the call is skipped, yet the screen still
-                            // finishes below.
-                            saberManager.connectedSaber.value?.createUserProfile(it)
                             // UI work returns to the main thread, and the activity closes only
-                            // after the save progress animation ends.
-                            main { ProgressController.get(Tag.SAVE) { pc -> pc.animate { finish() } } }
+                            // after the save progress animation ends, onto a list read again.
+                            main { ProgressController.get(Tag.SAVE) { pc -> pc.animate { startActivity(Intent(this@UserProfilesNewActivity, UserProfilesActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)); finish() } } }
                         }
                     }
                 }

@@ -70,7 +70,7 @@ class UserProfilesActivity : BaseActivity() {
                         if (viewModel.state.value.profiles.size == 8)
                             showMessageDialog(getString(R.string.cannot_create_new_user_profile),getString(R.string.you_can_create_maximum_9_user_profiles))
                         else
-                            startActivity(Intent(this, UserProfilesNewActivity::class.java))
+                            startActivity(Intent(this, UserProfilesNewActivity::class.java).putExtra("USER_PROFILE_INDEX", viewModel.state.value.profiles.let { p -> p.firstOrNull { it.userProfileName.isBlank() }?.userProfileIndex ?: p.size }))
                     }
                     UserProfilesViewModel.EventType.INFO -> startActivity(Intent(this, UserProfilesInfoActivity::class.java))
                 }

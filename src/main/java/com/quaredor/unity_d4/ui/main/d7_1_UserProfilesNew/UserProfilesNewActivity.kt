@@ -1,20 +1,23 @@
 package com.quaredor.unity_d4.ui.main.d7_1_UserProfilesNew
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.quaredor.unity_d4.R
 import com.quaredor.unity_d4.databinding.ActivityUserProfilesNewD4Binding
-import com.quaredor.unity_d4.general.SaberManager2
 import com.quaredor.unity_d4.general.io
 import com.quaredor.unity_d4.general.main
+import com.quaredor.unity_d4.ui.main.d7_0_UserProfiles.UserProfilesActivity
+import com.quaredor.unity_d4.ui.main.d7_2_UserProfilesEdit.UserProfilesEditViewModel
 import com.calrirel.base.BaseActivity
 
 class UserProfilesNewActivity : BaseActivity() {
     private lateinit var binding: ActivityUserProfilesNewD4Binding
     private val viewModel: UserProfilesNewViewModel by lazy {
         ViewModelProvider(this).get(UserProfilesNewViewModel::class.java) }
-    @Deprecated("replaced by SaberServer")
-    val saberManager = SaberManager2(this)
+    // Names the free slot that the list passed in, through the connected saber, as the edit screen does.
+    private val saberProfile: UserProfilesEditViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,18 +38,15 @@ class UserProfilesNewActivity : BaseActivity() {
                         viewModel.name.value?.let { name ->
                             showLoading(ProgressController.Tag.SAVE)
                             // Create the profile on the connected saber, then close once the save animation ends
+                            saberProfile.setProfile(intent.getIntExtra("USER_PROFILE_INDEX", 0), name)
+                            saberProfile.editUserProfileName()
                             io {
-                                @Suppress("DEPRECATION")
-                                val saber = saberManager.connectedSaber.value
-                                // With no connected saber the call is skipped, yet the screen
-                                // still closes.
-                                saber?.createUserProfile(name)
-                                // Back on the main thread after createUserProfile returns, before
+                                // Back on the main thread, before
                                 // touching the progress view and finishing.
                                 main {
                                     with(ProgressController) {
                                         get(ProgressController.Tag.SAVE) {
-                                            it.animate { finish() } } } } } } }
+                                            it.animate { startActivity(Intent(this@UserProfilesNewActivity, UserProfilesActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)); finish() } } } } } } }
                     else -> {} } } } }
 
     @Deprecated("Deprecated in Java", ReplaceWith("super.onBackPressed()"))
