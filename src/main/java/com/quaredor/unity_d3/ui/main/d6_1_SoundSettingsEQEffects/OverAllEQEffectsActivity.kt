@@ -43,7 +43,8 @@ class OverAllEQEffectsActivity : BaseActivity() {
                         intent.withExtras()
                         startActivity(intent, null)
                     }
-                    EventType.SAVE -> viewModel.saveState()
+                    // The sliders hold the values the user set; the state holds those read on opening.
+                    EventType.SAVE -> viewModel.saveState(binding.bassGain.getValue()!!, binding.midGain.getValue()!!, binding.trebleGain.getValue()!!)
                     EventType.REVERT -> viewModel.revertState()
                     else -> {}
                 }

@@ -56,9 +56,9 @@ class OverAllEQEffectsViewModel @Inject constructor(
         }
     }
 
-    fun saveState() {
+    fun saveState(bassGain: Int, midGain: Int, treble: Int) {
         viewModelScope.launch {
-            store.dispatch(SoundSettingsEQEffectsAction.SaveSoundSettingsEQEffects(store.state.value))
+            store.dispatch(SoundSettingsEQEffectsAction.SaveSoundSettingsEQEffects(store.state.value.copy(bassGainProgress = bassGain, midGainProgress = midGain, trebleProgress = treble)))
         }
     }
 }
