@@ -4,8 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import com.quaredor.unity_d3.R
 import com.quaredor.unity_d3.databinding.ActivitySmoothfileCreationD3Binding
+import com.quaredor.unity_d3.databinding.LayoutSliderD3Binding
 import com.quaredor.unity_d3.general.mainThread
 import com.quaredor.unity_d3.general.withExtras
 import com.quaredor.unity_d3.ui.main.d2_0_Dashboard.DashboardActivity
@@ -44,6 +47,10 @@ class SmoothFileCreationActivity : BaseActivity() {
                     // when that controller's animation ends, so the saved message is seen before
                     // closing.
                     showLoading(ProgressController.Tag.SAVE, R.string.changes_saving, R.string.your_changes_have_been_saved_to_your_user_profile)
+                    // The sliders hold the frequencies the user set; the view model's are only shown by them.
+                    (binding.viewHighFrequency.children + binding.viewLowFrequency.children).map { DataBindingUtil.getBinding<LayoutSliderD3Binding>(it)!!.getValue() }.zip(
+                        sequenceOf(viewModel.highFrequency1, viewModel.highFrequency2, viewModel.highFrequency3, viewModel.highFrequency4, viewModel.lowFrequency1, viewModel.lowFrequency2, viewModel.lowFrequency3, viewModel.lowFrequency4)
+                    ).forEach { (value, frequency) -> frequency.value = value }
                     viewModel.updateSoundFrequency()
                     // The controller for the SAVE tag is looked up on the main thread, after
                     // showLoading has registered it.
