@@ -48,19 +48,26 @@ class UserProfilesBLEMiddleware @Inject constructor(
                 // The screen asks for the list from onCreate and again from onReconnect for the
                 // first connected state: an index already loaded or being asked for is asked once.
                 if (currentState.profiles.any { it.userProfileIndex == action.index } || !requested.add(action.index)) return
-                val data = try {
-                    saberService.send(saber, Command.GetBladeUserProfiles, Command.GetBladeUserProfiles.Payload(action.index))
+                try {
+                    // Only the answer for this index is taken: the saber's last status may still be
+                    // the answer to the index before.
+                    val data = saberService.send(
+                        saber,
+                        Command.GetBladeUserProfiles,
+                        Command.GetBladeUserProfiles.Payload(action.index)
+                    ) { it.userProfileIndex == action.index } ?: return
+                    // The profile is stored under its own index; the map is copied, never changed in
+                    // place.
+                    saberStateRepository.modifyD3(saber.id) {
+                        val userProfiles = HashMap(it.userProfiles)
+                        userProfiles[data.userProfileIndex] = data.toUserProfile()
+                        it.copy(userProfiles = userProfiles)
+                    }
+                    store.dispatch(UserProfilesAction.GotUserProfile(data))
                 } finally {
+                    // From here on the profile is in the state that a later request is checked against.
                     requested.remove(action.index)
-                } ?: return
-                // The profile is stored under its own index; the map is copied, never changed in
-                // place.
-                saberStateRepository.modifyD3(saber.id) {
-                    val userProfiles = HashMap(it.userProfiles)
-                    userProfiles[data.userProfileIndex] = data.toUserProfile()
-                    it.copy(userProfiles = userProfiles)
                 }
-                store.dispatch(UserProfilesAction.GotUserProfile(data))
             }
 
             is UserProfilesAction.EditCurrentUserProfileIndex -> {
