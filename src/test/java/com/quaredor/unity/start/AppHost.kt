@@ -62,6 +62,13 @@ class AppHost {
     /** Waits for the current activity to start another one, and starts it. */
     fun follow(timeoutMs: Long = 10_000): Activity = start(nextIntent(timeoutMs))
 
+    /** Leaves the current activity as Back does: it finishes, and the one below it resumes. */
+    fun back(): Activity {
+        started.removeAt(started.lastIndex).apply { get().finish() }.pause().stop().destroy()
+        started.last().restart().resume()
+        return current
+    }
+
     private fun start(intent: Intent): Activity {
         val previous = started.lastOrNull()
         previous?.pause()
