@@ -53,7 +53,11 @@ fun Navigation(
             )
         }
         composable(SearchDestination.route) {
-            SearchRoute(routeViewModel(it, viewModelFactory))
+            SearchRoute(
+                viewModel = routeViewModel(it, viewModelFactory),
+                navigateBack = back,
+                navigateSoundFont = { id -> navController.navigate(SoundFontDestination.routeWithArgs(id)) },
+            )
         }
         composable(SoundFontDestination.route) {
             SoundFontRoute(routeViewModel(it, viewModelFactory), onBackClick = back, onLoginClick = login)

@@ -14,8 +14,9 @@ import okio.Buffer
  * Stand-in for the maker's web API server, not the product's code. It listens on 127.0.0.1 at an
  * ephemeral port (served by OkHttp's MockWebServer) and answers only the endpoints the app calls,
  * in the ServiceResponse shape (data, code, message):
- * - the sound-font store list (page from 0, perPage) and a sound font by id with its files, whose
- *   urls are served here as short generated WAV tones;
+ * - the sound-font store list (page from 0, perPage), its search (the fonts whose title holds the
+ *   search term, ignoring case) and a sound font by id with its files, whose urls are served here
+ *   as short generated WAV tones;
  * - the terms-of-service and privacy-policy documents;
  * - account register/verify (the code it would e-mail is kept in [outbox]), register, login
  *   (accounts registered through it; a wrong password is refused) and delete. The app sends no
@@ -94,11 +95,11 @@ class RemoteServerStandIn : Dispatcher() {
             request.method == "GET" && path == "/api/v1/store/soundfonts" -> {
                 val page = url.queryParameter("page")?.toIntOrNull() ?: 0
                 val perPage = url.queryParameter("perPage")?.toIntOrNull() ?: soundFonts.size
-                val slice = soundFonts.drop(page * perPage).take(perPage)
-                ok(mapOf("soundFonts" to slice.map {
-                    mapOf("id" to it.id, "title" to it.title, "thumbnailUrl" to null,
-                        "creatorName" to it.creator, "totalSales" to 0, "isPurchased" to false)
-                }))
+                ok(listing(soundFonts.drop(page * perPage).take(perPage)))
+            }
+            request.method == "GET" && path == "/api/v1/store/search" -> {
+                val term = url.queryParameter("searchTerm").orEmpty()
+                ok(listing(soundFonts.filter { it.title.contains(term, ignoreCase = true) }))
             }
             request.method == "GET" && path.startsWith("/api/v1/store/soundfont/") -> {
                 val id = path.substringAfterLast('/')
@@ -177,6 +178,11 @@ class RemoteServerStandIn : Dispatcher() {
             else -> fail(404, "NotFound", "No route ${request.method} $path")
         }
     }
+
+    private fun listing(fonts: List<SoundFont>) = mapOf("soundFonts" to fonts.map {
+        mapOf("id" to it.id, "title" to it.title, "thumbnailUrl" to null,
+            "creatorName" to it.creator, "totalSales" to 0, "isPurchased" to false)
+    })
 
     private fun ok(data: Any?) = respond(200, mapOf("data" to data, "code" to "Success", "message" to "OK"))
 

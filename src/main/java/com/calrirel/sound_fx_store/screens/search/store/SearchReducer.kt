@@ -7,8 +7,13 @@ class SearchReducer : Reducer<SearchState, SearchAction> {
         currentState: SearchState,
         action: SearchAction,
     ): SearchState {
-        // Every action returns the current state unchanged.
         return when (action) {
+            is SearchAction.Search -> currentState.copy(searchQuery = action.searchTerm)
+            // An answer for text that has since changed is dropped, so a slower earlier request
+            // cannot replace the results of the text shown.
+            is SearchAction.GotSearchResults ->
+                if (action.searchTerm == currentState.searchQuery) currentState.copy(searchResults = action.results)
+                else currentState
             else -> currentState
         }
     }

@@ -1,5 +1,6 @@
 package com.calrirel.sound_fx_store.screens.search.store.middleware;
 
+import com.galreno.remote_source.StoreService;
 import com.calrirel.ble_saber_source.ISaberService;
 
 import dagger.internal.Factory;
@@ -7,27 +8,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Only the service interface is needed here. The concrete service comes from the binding behind
- * the provider, with one lookup per get().
+ * Only the service interfaces are needed here. The concrete services come from the bindings
+ * behind the providers, with one lookup each per get().
  */
 public final class SearchBLEMiddleware_Factory implements Factory<SearchBLEMiddleware> {
   private final Provider<ISaberService> saberServiceProvider;
 
-  public SearchBLEMiddleware_Factory(Provider<ISaberService> saberServiceProvider) {
+  private final Provider<StoreService> remoteStoreServiceProvider;
+
+  public SearchBLEMiddleware_Factory(Provider<ISaberService> saberServiceProvider,
+      Provider<StoreService> remoteStoreServiceProvider) {
     this.saberServiceProvider = saberServiceProvider;
+    this.remoteStoreServiceProvider = remoteStoreServiceProvider;
   }
 
   @Override
   public SearchBLEMiddleware get() {
-    return newInstance(saberServiceProvider.get());
+    return newInstance(saberServiceProvider.get(), remoteStoreServiceProvider.get());
   }
 
   public static SearchBLEMiddleware_Factory create(
-      Provider<ISaberService> saberServiceProvider) {
-    return new SearchBLEMiddleware_Factory(saberServiceProvider);
+      Provider<ISaberService> saberServiceProvider, Provider<StoreService> remoteStoreServiceProvider) {
+    return new SearchBLEMiddleware_Factory(saberServiceProvider, remoteStoreServiceProvider);
   }
 
-  public static SearchBLEMiddleware newInstance(ISaberService saberService) {
-    return new SearchBLEMiddleware(saberService);
+  public static SearchBLEMiddleware newInstance(ISaberService saberService,
+      StoreService remoteStoreService) {
+    return new SearchBLEMiddleware(saberService, remoteStoreService);
   }
 }
