@@ -116,12 +116,12 @@ class LaunchFlowTest {
     }
 
     @Test
-    fun bluetoothOffAsksToEnableIt() {
+    fun bluetoothOffAsksToEnableItWithoutClaimingMissingPermissions() {
         shadowOf(host.bluetooth).setEnabled(false)
-        host.launch()
-        host.follow()
-        host.follow()
+        val connect = connectScreen()
 
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, host.nextIntent().action)
+        host.pumpUntil { "Please enable bluetooth" in AppHost.texts(connect.window.decorView) }
+        assertTrue("Missing Permissions" !in AppHost.texts(connect.window.decorView))
     }
 }

@@ -255,6 +255,8 @@ class ConnectSaberActivity : BaseActivity(false) {
     override fun onResume() {
         super.onResume()
         viewModel.requestBluetoothUpdates()
+        // Read on every resume, so the screen follows permissions granted or taken back meanwhile.
+        viewModel.setGrantedPermissions(permissionGranted)
         viewModel.didResume()
         // Asks only while Bluetooth is off and the user has not yet answered the prompt.
         if (

@@ -59,6 +59,12 @@ class ConnectSaberViewModel @Inject constructor(
         }
     }
 
+    fun setGrantedPermissions(granted: Boolean) {
+        viewModelScope.launch {
+            store.dispatch(ConnectSaberAction.GotGrantedPermissions(granted))
+        }
+    }
+
     fun scanSabers(fetchNames: Boolean) {
         viewModelScope.launch {
             store.dispatch(ConnectSaberAction.ScanSabers(fetchNames))

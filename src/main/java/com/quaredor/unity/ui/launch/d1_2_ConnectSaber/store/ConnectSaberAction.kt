@@ -15,6 +15,7 @@ sealed class ConnectSaberAction : Action {
      */
     data object DidResume: ConnectSaberAction()
     data class GotIsBluetoothEnabled(val isBluetoothEnabled: Boolean) : ConnectSaberAction()
+    data class GotGrantedPermissions(val grantedPermissions: Boolean) : ConnectSaberAction()
 
     data object RequestBluetoothUpdates: ConnectSaberAction()
     data object StopBluetoothUpdates: ConnectSaberAction()

@@ -15,6 +15,9 @@ class ConnectSaberReducer : Reducer<ConnectSaberState, ConnectSaberAction> {
             is ConnectSaberAction.GotIsBluetoothEnabled -> {
                 nextState = stateAfterGotIsBluetoothEnabled(nextState, action)
             }
+            is ConnectSaberAction.GotGrantedPermissions -> {
+                nextState = nextState.copy(grantedPermissions = action.grantedPermissions)
+            }
             is ConnectSaberAction.ErrorOccurred -> {
                 nextState = stateAfterErrorOccurred(nextState, action)
             }
@@ -133,8 +136,7 @@ class ConnectSaberReducer : Reducer<ConnectSaberState, ConnectSaberAction> {
     }
 
     private fun stateAfterScanSabers(currentState: ConnectSaberState): ConnectSaberState {
-        // The screen asks to scan only once its permissions are granted.
-        return currentState.copy(didResume = false, scanning = true, grantedPermissions = true)
+        return currentState.copy(didResume = false, scanning = true)
     }
 
     private fun stateAfterErrorPresented(currentState: ConnectSaberState): ConnectSaberState {
