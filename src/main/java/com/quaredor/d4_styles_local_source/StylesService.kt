@@ -105,7 +105,7 @@ class StylesService(private val dao: SaberStyleDao) : StylesRepository {
         // Presets come from memory before the database, so a stored row with a preset name is
         // never returned here.
         presetStyles.firstOrNull { it.name == id }?.let {
-            it.copy(effects = mutableStateListOf(*it.effects.toTypedArray()))
+            it.copy(effects = mutableStateListOf(*it.effects.map { effect -> effect.copy() }.toTypedArray()))
         } ?: dao.get(id)
     }
 

@@ -50,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
  * blade preview), each store built by its module and each view model by its kept factory, with the
  * blade preview service as ProffieModule builds it over the stand-in editstyle.html page. Robolectric
  * runs no page script, so the test plays the page: it finishes loading and posts pixels.
- * Each test edits a different preset, as presets are shared by the whole process.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditStyleTest {

@@ -25,4 +25,11 @@ abstract class BladeEffect(
         }
         return this
     }
+
+    /**
+     * A new effect of this kind holding these values in a properties list of its own, so that
+     * editing one leaves the other as it was; an object (such as Rotoscope) is its one instance.
+     */
+    fun copy(): BladeEffect = (javaClass.kotlin.objectInstance ?: javaClass.getDeclaredConstructor().newInstance())
+        .also { copy -> properties.forEach { copy.applyProperty(it) } }
 }

@@ -52,8 +52,9 @@ class EditStyleReducer : Reducer<EditStyleState, EditStyleAction> {
                     allEffects.addAll(coreEffect.effects)
                 }
 
-                // Find the effect that has the same name as the selected style
-                val newEffect = allEffects.find { it.name == action.styleName }
+                // Find the effect that has the same name as the selected style; the style gets a
+                // copy of its own, as the CoreEffects instances are shared
+                val newEffect = allEffects.find { it.name == action.styleName }?.copy()
                     ?: return currentState // If the effect is not found, return the current state
 
                 // Get the current effects
