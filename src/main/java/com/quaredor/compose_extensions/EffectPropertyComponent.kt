@@ -133,10 +133,10 @@ fun EffectPropertyNumber(
                 tint = Color.White
             )
 
-            // The slider keeps its own float position, seeded from value only on first
-            // composition. Later changes to effectProperty.value do not move the thumb. This lets
-            // a drag hold fractional positions while callers only ever see whole numbers.
-            val sliderState = remember { mutableFloatStateOf(effectProperty.value.toFloat()) }
+            // The slider keeps its own float position, seeded from value again whenever the
+            // property shown or its value changes, so the thumb follows them. Between whole
+            // numbers a drag holds fractional positions while callers only ever see whole numbers.
+            val sliderState = remember(effectProperty) { mutableFloatStateOf(effectProperty.value.toFloat()) }
             // Keyed on onValueChange, so a new callback from the caller rebuilds this lambda
             // instead of calling a stale one. roundToInt rounds ties upward, so 4.5 reports 5 and
             // 4.49 reports 4. The same Int can be reported many times during one drag.
