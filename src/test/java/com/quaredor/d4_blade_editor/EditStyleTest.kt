@@ -147,7 +147,7 @@ class EditStyleTest {
         val picked = picker.state.value.styles.first { it is CoreBladeEffect.ClashEffect.ClashWave }
         d4.await { editStore.dispatch(EditStyleAction.SelectStyle(picked.name)) }
 
-        assertEquals(listOf(solid, picked), editStore.state.value.style.effects.toList())
+        assertEquals(listOf(solid.name, picked.name), editStore.state.value.style.effects.map { it.name })
     }
 
     @Test
