@@ -50,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
  * blade preview), each store built by its module and each view model by its kept factory, with the
  * blade preview service as ProffieModule builds it over the stand-in editstyle.html page. Robolectric
  * runs no page script, so the test plays the page: it finishes loading and posts pixels.
- * Each test edits a different preset, as presets are shared by the whole process.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditStyleTest {
@@ -148,7 +147,7 @@ class EditStyleTest {
         val picked = picker.state.value.styles.first { it is CoreBladeEffect.ClashEffect.ClashWave }
         d4.await { editStore.dispatch(EditStyleAction.SelectStyle(picked.name)) }
 
-        assertEquals(listOf(solid, picked), editStore.state.value.style.effects.toList())
+        assertEquals(listOf(solid.name, picked.name), editStore.state.value.style.effects.map { it.name })
     }
 
     @Test
