@@ -14,6 +14,7 @@ import com.quaredor.saber_state.db.DB
 import com.quaredor.saber_state.di.SaberStateModule
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +98,9 @@ fun closeDatabases() = listOf(
     com.quaredor.unity_d4.general.db.DB::class.java,
 ).forEach { type ->
     type.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
-        (field.get(null) as RoomDatabase?)?.close()
+        // Closed on a thread of its own: a write that the app still has under way can hold the
+        // database's lock against the close, and the test goes on without waiting past 5 s.
+        (field.get(null) as RoomDatabase?)?.let { db -> thread(isDaemon = true) { db.close() }.join(5_000) }
         field.set(null, null)
     }
 }
