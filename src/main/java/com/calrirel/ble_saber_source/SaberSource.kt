@@ -36,7 +36,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -583,6 +582,7 @@ class SaberSource(
 
     private fun <TYPE : DiatiumResponsePayload> awaitCompletion(
         progress: Flow<SaberStatus>,
+        earlier: SaberStatus?,
         saber: ISaber,
         commandCode: Int,
         validateResponse: (TYPE) -> Boolean = { true },
@@ -592,8 +592,8 @@ class SaberSource(
         var awaitCompletionJob: Job? = null
         awaitCompletionJob = CoroutineScope(Dispatchers.IO).launch {
             // The progress holds the last status, which may be the answer to an earlier command
-            // of the same code: that one is not this command's answer.
-            val earlier = progress.first()
+            // of the same code: that one (read before this command was written) is not this
+            // command's answer.
             progress.collect { status ->
                 when (status) {
                     is SaberStatus.Complete -> {
@@ -631,6 +631,7 @@ class SaberSource(
         validateResponse: (R) -> Boolean,
     ): R = suspendCoroutine { cont ->
         val executable = command.getExecutable(payload)
+        val earlier = (saber.progressStatus as? StateFlow<SaberStatus>)?.value
         // The continuation resumes from onComplete or onException only. If neither fires, send
         // stays suspended.
         awaitCompletion(
@@ -640,6 +641,7 @@ class SaberSource(
                 executable = executable,
                 timeout = command.timeout,
             ),
+            earlier = earlier,
             saber = saber,
             commandCode = command.command.toInt() and 0xFF,
             validateResponse = validateResponse,

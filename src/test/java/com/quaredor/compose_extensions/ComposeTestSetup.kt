@@ -1,11 +1,14 @@
 package com.quaredor.compose_extensions
 
 import android.content.ComponentName
+import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Goes outside a compose test rule: RuleChain.outerRule(ComposeTestSetup()).around(compose).
@@ -14,6 +17,11 @@ import org.robolectric.Shadows.shadowOf
  * tests ended (their saber or database already closed), which kotlinx-coroutines-test would
  * otherwise keep and report as this test's failure "before the test started"; exceptions thrown
  * while the test runs still reach the test.
+ *
+ * Robolectric empties the main looper between tests. When an earlier test in the same JVM ended
+ * with a run of Compose's main dispatcher posted, that run is lost, and the dispatcher, which
+ * waits for it, never runs its queue again: global snapshot changes are no longer applied and the
+ * rule never gets idle. The setup posts the dispatcher's run again.
  */
 class ComposeTestSetup : ExternalResource() {
     private val collector = Class.forName("kotlinx.coroutines.test.internal.ExceptionCollector")
@@ -24,6 +32,9 @@ class ComposeTestSetup : ExternalResource() {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
         val ignore: (Throwable) -> Unit = {}
         collector.getMethod("addOnExceptionCallback", Any::class.java, Function1::class.java).invoke(instance, this, ignore)
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = main.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        (field("handler") as Handler).post(field("dispatchCallback") as Runnable)
     }
 
     override fun after() {

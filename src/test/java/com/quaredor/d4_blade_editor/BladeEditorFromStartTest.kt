@@ -131,6 +131,81 @@ class BladeEditorFromStartTest {
     }
 
     @Test
+    fun twoStylesEditedEachOnItsOwnKeepTheirOwnValues() {
+        tap("Preset Styles")
+        for ((preset, name, length) in listOf(Triple("Red", "Alpha", 40f), Triple("Blue", "Beta", 60f))) {
+            edit(preset)
+            pick("Clash", "Localized Clash")
+            // A new effect shows its default, whatever the style before it set.
+            assertEquals(true, has("10000 "))
+            setSlider(length)
+            waitFor { has("${length.toInt()} ") }
+            saveAs(name)
+        }
+        tap("Custom Styles")
+        for ((name, length) in listOf("Alpha" to 40, "Beta" to 60)) {
+            edit(name)
+            tab("Clash")
+            waitFor { has("Localized Clash") }
+            assertEquals(true, has("$length "))
+            tap("Back")
+            waitFor { has("Blade Editor") }
+        }
+    }
+
+    @Test
+    fun reopenedStylesSlidersSitAtItsValues() {
+        edit(null)
+        pick("Clash", "Localized Clash")
+        setSlider(40f)
+        pick("Ignition", "Brightness Flicker")
+        setSlider(30f)
+        saveAs("Mine")
+
+        edit("Mine")
+        tab("Clash")
+        waitFor { has("Localized Clash") }
+        assertEquals(40f, sliders().first())
+        tab("Ignition")
+        waitFor { has("Brightness Flicker") && has("30 ms") }
+        assertEquals(listOf(30f), sliders())
+    }
+
+    @Test
+    fun swatchAndWheelColourEachReachTheStyleAndTheSaber() {
+        tap("Preset Styles")
+        edit("Red")
+        openColour()
+        val swatches = compose.onAllNodes(
+            hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText)
+        )
+        assertEquals(4, swatches.fetchSemanticsNodes().size)
+        swatches[2].performClick()
+        waitFor { saberColour() == listOf(0, 0, 255) && pickerChannels() == listOf(0, 0, 255) }
+        tap("Back")
+
+        openColour()
+        val density = host.current.resources.displayMetrics.density
+        val wheel = compose.onRoot().fetchSemanticsNode().size.width - 2 * (73 + 16) * density
+        val top = compose.onNodeWithText("Back").fetchSemanticsNode().boundsInRoot.bottom + (33 + 16) * density
+        val centre = Offset(compose.onRoot().fetchSemanticsNode().size.width / 2f, top + wheel / 2)
+        compose.onRoot().performTouchInput { swipe(centre - Offset(0f, wheel / 8), centre - Offset(0f, wheel * 0.45f), 300) }
+        waitFor { pickerChannels() != listOf(0, 0, 255) }
+        val wheelColour = pickerChannels()
+        waitFor { saberColour() == wheelColour }
+        tap("Back")
+        saveAs("Painted")
+        waitFor { stored("Painted") != null }
+        assertEquals(EffectProperty.Colour("Colour", rgb(wheelColour[0], wheelColour[1], wheelColour[2])), stored("Painted")!!.effects.single().properties.single())
+
+        // The preset itself keeps its colour.
+        tap("Preset Styles")
+        edit("Red")
+        openColour()
+        assertEquals(listOf(255, 0, 0), pickerChannels())
+    }
+
+    @Test
     fun previewsSevenButtonsEachHandThePageTheirCall() {
         // The test plays the WebView's part: the preview's WebView reports each page it loads.
         val component = (host.app as GeneratedComponentManager<*>).generatedComponent()

@@ -127,6 +127,22 @@ class D4JobsFromStartTest {
     }
 
     @Test
+    fun theGenerateBackupButtonSaysSoAndMakesTwoBackups() {
+        val settings = open(host.enter(StandInSaber.add(4, "Nova_01")), R.id.settings)
+        view(settings.window.decorView, "Backups")!!.performClick()
+        follow()
+        for (name in listOf("Before the duel", "After the duel")) {
+            tap("Create Backup")
+            waitFor { has("Name Your Backup") }
+            compose.onNode(hasSetTextAction()).performTextReplacement(name)
+            tap("Generate Backup")
+            tap("Close")
+            waitFor { has(name) }
+        }
+        assertTrue(has("Before the duel") && has("After the duel"))
+    }
+
+    @Test
     fun thePreviewBladeButtonSaysSoAndOpensThePreview() {
         open(host.enter(StandInSaber.add(4, "Nova_01")), R.id.bladeSettings)
         tap("New Style")
