@@ -115,9 +115,7 @@ class BladeEditorFromStartTest {
 
     private fun stored(name: String): SaberStyle? = runBlocking(Dispatchers.IO) { DB(host.app).saberStyleDao().get(name) }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun saberColour() = (StandInSaber::class.java.getDeclaredField("stored").apply { isAccessible = true }
-        .get(saber) as Map<String, UByteArray>)["BaseBladeEffects"]?.let { bytes -> (1..3).map { bytes[it].toInt() } }
+    private fun saberColour() = saber.lastEdit("BaseBladeEffects")?.let { bytes -> (1..3).map { bytes[it].toInt() } }
 
     /** The colour picker's R, G and B fields. */
     private fun pickerChannels() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))

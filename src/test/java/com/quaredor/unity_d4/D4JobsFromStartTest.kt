@@ -97,10 +97,7 @@ class D4JobsFromStartTest {
     }
 
     /** The payload that the saber last stored for a setting (the command's name without Edit). */
-    @Suppress("UNCHECKED_CAST")
-    private fun StandInSaber.sent(setting: String): List<Int>? =
-        (StandInSaber::class.java.getDeclaredField("stored").apply { isAccessible = true }.get(this) as Map<String, UByteArray>)[setting]
-            ?.map { it.toInt() }
+    private fun StandInSaber.sent(setting: String): List<Int>? = lastEdit(setting)?.map { it.toInt() }
 
     @Test
     fun aSoundFontsFilesArePlayedAndTheirVolumeSetOnTheSaber() {

@@ -96,6 +96,9 @@ class StandInSaber private constructor(
     private val settings = ConcurrentHashMap<String, CopyOnWriteArrayList<Setting>>()
     private val edits = ConcurrentHashMap<String, Map<String, Any>>()
 
+    /** The payload of the last Edit of [setting] (the command's name without Edit) that reached it. */
+    fun lastEdit(setting: String): UByteArray? = stored[setting]
+
     private val commandNames = commandNames(if (diatium == 4) Command::class.java else Diatium3.Command::class.java)
     private val layouts = if (diatium == 4) D4_LAYOUTS else D3_LAYOUTS
     private val serviceUuid = if (diatium == 4) D4_SERVICE else D3_SERVICE

@@ -38,8 +38,7 @@ class D3JobsFromTheStartTest {
     private fun texts(activity: Activity = host.current) = AppHost.texts(activity.window.decorView)
 
     // The last payload of an Edit that reached the saber, as the stand-in keeps it.
-    private fun onSaber(setting: String): List<UByte>? = StandInSaber::class.java.getDeclaredField("stored")
-        .apply { isAccessible = true }.let { (it.get(ember) as Map<*, *>)[setting] as UByteArray? }?.toList()
+    private fun onSaber(setting: String): List<UByte>? = ember.lastEdit(setting)?.toList()
 
     private fun payload(frame: UByteArray) = frame.copyOfRange(6, frame.size - 2).toList()
 

@@ -38,10 +38,7 @@ class SoundFontAndColourJobsTest {
     private fun waitFor(done: () -> Boolean) = host.pumpUntil { compose.waitForIdle(); done() }
 
     /** The payload of the last Edit of [setting] that reached the saber, byte by byte. */
-    private fun sent(setting: String): List<Int>? {
-        val stored = StandInSaber::class.java.getDeclaredField("stored").apply { isAccessible = true }.get(saber) as Map<*, *>
-        return (stored[setting] as UByteArray?)?.map { it.toInt() }
-    }
+    private fun sent(setting: String): List<Int>? = saber.lastEdit(setting)?.map { it.toInt() }
 
     @Test
     fun aPickedFontIsSavedAndRevertSavesTheProfilesFontAgain() {

@@ -49,8 +49,8 @@ class UserProfilesBLEMiddleware @Inject constructor(
                 // first connected state: an index already loaded or being asked for is asked once.
                 if (currentState.profiles.any { it.userProfileIndex == action.index } || !requested.add(action.index)) return
                 try {
-                    // Only the answer for this index is taken: the saber's last status may still be
-                    // the answer to the index before.
+                    // Only the answer for this index is taken: the other indexes, asked at the same
+                    // time, are answered under the same command code.
                     val data = saberService.send(
                         saber,
                         Command.GetBladeUserProfiles,
