@@ -7,12 +7,22 @@ import com.quaredor.saber_state.models.d3.SaberStateD3
 import com.quaredor.saber_state.models.d4.SaberStateD4
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SaberStateService(
     private val d3Dao: SaberStateD3Dao,
     private val d4Dao: SaberStateD4Dao
 ) : SaberStateRepository {
+
+    /**
+     * Each injection gets its own service on the one process-wide database, so the lock is shared:
+     * one read-change-write runs at a time, and none builds on a state read before another's write.
+     */
+    private companion object {
+        val modifying = Mutex()
+    }
 
     /**
      * DAO calls run on the IO dispatcher, so callers may suspend here from the main thread.
@@ -36,16 +46,16 @@ class SaberStateService(
         d4Dao.delete(id)
     }
 
-    override suspend fun modifyD3(id: String, reducer: (SaberStateD3) -> SaberStateD3) = withContext(Dispatchers.IO) {
+    override suspend fun modifyD3(id: String, reducer: (SaberStateD3) -> SaberStateD3) = withContext(Dispatchers.IO) { modifying.withLock {
         // Start from a default state if none is stored yet
         val currentState = d3Dao.get(id) ?: SaberStateD3(id)
         // The reducer runs on the IO dispatcher, so it must not touch main-thread-only objects.
         d3Dao.upsert(reducer(currentState))
-    }
+    } }
 
-    override suspend fun modifyD4(id: String, reducer: (SaberStateD4) -> SaberStateD4) = withContext(Dispatchers.IO) {
+    override suspend fun modifyD4(id: String, reducer: (SaberStateD4) -> SaberStateD4) = withContext(Dispatchers.IO) { modifying.withLock {
         // Start from a default state if none is stored yet
         val currentState = d4Dao.get(id) ?: SaberStateD4(id)
         d4Dao.upsert(reducer(currentState))
-    }
+    } }
 }

@@ -11,6 +11,10 @@ import com.quaredor.saber_state.models.d3.PixelProfile
 import com.quaredor.saber_state.models.d3.SoundFont
 import com.quaredor.saber_state.models.d3.UserProfile
 import com.quaredor.saber_state.models.d4.SaberStateD4
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,6 +101,28 @@ class SaberStateServiceTest {
         repository.delete("CC:03")
         assertNull(repository.getStateD3("CC:03"))
         assertNull(repository.getStateD4("CC:03"))
+    }
+
+    @Test
+    fun overlappingChangesOfOneSaberBothKeepTheirChange() = runBlocking {
+        // Each middleware is injected its own repository on the one database, as the module builds them.
+        val other = SaberStateModule().run { provideSaberStateRepository(provideSaberStateD3Dao(db), provideSaberStateD4Dao(db)) }
+        val firstRead = CountDownLatch(1)
+        val secondRead = CountDownLatch(1)
+        val first = async(Dispatchers.IO) {
+            repository.modifyD3("EE:05") {
+                firstRead.countDown()
+                // Waits for the second change to read the state, or for a second at most.
+                secondRead.await(1, TimeUnit.SECONDS)
+                it.copy(volumeLevel = 5)
+            }
+        }
+        firstRead.await()
+        other.modifyD3("EE:05") { secondRead.countDown(); it.copy(saberName = "Kit") }
+        first.await()
+
+        val stored = repository.getStateD3("EE:05")!!
+        assertEquals(5 to "Kit", stored.volumeLevel to stored.saberName)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calrirel.ble_saber_source.standin.StandInSaber
 import com.calrirel.diatium3.Diatium3.Command
@@ -75,6 +76,24 @@ class D3JobsFromTheStartTest {
             row(rows, index).findViewById<View>(R.id.select).performClick()
             host.pumpUntil { onSaber("CurrentUserProfileIndex") == listOf<UByte>(index.toUByte(), 1u) }
             host.pumpUntil { "Selected" in AppHost.texts(row(rows, index)) }
+        }
+    }
+
+    @Test
+    fun theEditingScreensNameTheProfileSelectedOnTheSaber() {
+        host.enter(ember)
+        for ((index, name) in listOf(0 to "Profile 1", 1 to "Profile 2")) {
+            val rows = loadedProfiles(open(R.id.userProfiles))
+            // The stand-in's first profile is current; Profile 2 is then selected in the list.
+            if (index == 1) {
+                row(rows, index).findViewById<View>(R.id.select).performClick()
+                host.pumpUntil { onSaber("CurrentUserProfileIndex") == listOf<UByte>(1u, 1u) }
+            }
+            for (screen in listOf(R.id.userProfiles, R.id.kineticEngine, R.id.soundSettings)) {
+                if (screen != R.id.userProfiles) open(screen)
+                host.pumpUntil { host.current.findViewById<TextView>(R.id.profileName).text == name }
+                host.back()
+            }
         }
     }
 

@@ -23,6 +23,10 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch {
             store.dispatch(DashboardAction.SubscribeToConnectionStateChanges)
         }
+        // The editing screens' header names the profile the saber reports as current.
+        viewModelScope.launch {
+            store.state.collect { state -> state.currentProfileName?.let { setProfile(it) } }
+        }
     }
 
     /**

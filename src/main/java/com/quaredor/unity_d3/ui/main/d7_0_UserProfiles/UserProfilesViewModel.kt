@@ -29,6 +29,7 @@ class UserProfilesViewModel @Inject constructor(
     fun editCurrentUserProfileIndex(index: Int) {
         // Each dispatch runs in viewModelScope, so a pending dispatch is cancelled when the view
         // model is cleared.
+        state.value.profiles.firstOrNull { it.userProfileIndex == index }?.let { setProfile(it.userProfileName) }
         viewModelScope.launch {
             store.dispatch(UserProfilesAction.EditCurrentUserProfileIndex(index))
         }
