@@ -27,9 +27,10 @@ class UserProfilesViewModel @Inject constructor(
     }
 
     fun editCurrentUserProfileIndex(index: Int) {
+        // The editing screens' header names the profile selected here.
+        state.value.profiles.firstOrNull { it.userProfileIndex == index }?.let { setProfile(it.userProfileName) }
         // Each dispatch runs in viewModelScope, so a pending dispatch is cancelled when the view
         // model is cleared.
-        state.value.profiles.firstOrNull { it.userProfileIndex == index }?.let { setProfile(it.userProfileName) }
         viewModelScope.launch {
             store.dispatch(UserProfilesAction.EditCurrentUserProfileIndex(index))
         }
