@@ -58,6 +58,8 @@ class BaseStoreTest {
     @Test
     fun disconnectingOnPurposeDoesNotWarn() {
         rig.connect(StandInSaber.add(3, "Rey_6", "02:80:E1:03:0B:02"))
+        val states = CopyOnWriteArrayList<BaseState>()
+        val watching = CoroutineScope(Dispatchers.Unconfined).launch { base.state.collect { states.add(it) } }
         base.requestConnectionStateChanges()
         rig.pumpUntil { base.state.value.connectionState == ConnectionState.IsNotified }
 
@@ -65,10 +67,13 @@ class BaseStoreTest {
         rig.pumpUntil { base.state.value.intentionallyDisconnecting }
         rig.saberService.disconnectSaber()
 
-        rig.pumpUntil { base.state.value.connectionState is ConnectionState.Disconnected }
+        // Every state is watched: Robolectric's GATT reports the disconnect at once, before the
+        // service lets go of the saber, so a reconnect may follow that the last state alone hides.
+        rig.pumpUntil { states.any { it.connectionState is ConnectionState.Disconnected } }
         val settled = System.currentTimeMillis() + 500
         rig.pumpUntil { System.currentTimeMillis() > settled }
-        assertFalse(base.state.value.triggerLostConnectionDialog)
+        watching.cancel()
+        assertFalse(states.any { it.triggerLostConnectionDialog })
     }
 
     @Test
