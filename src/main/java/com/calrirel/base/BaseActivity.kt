@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import com.calrirel.base.databinding.ActivityBaseBinding
 import com.calrirel.base.databinding.DialogConfirmationBinding
 import com.calrirel.base.databinding.DialogMessageBinding
@@ -23,6 +24,7 @@ import com.calrirel.redux.Event
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -68,17 +70,17 @@ open class BaseActivity(private val requireConnection: Boolean = true) : Hilt_Ba
         baseBinding.lifecycleOwner = this
 
         // Follow the connection state of the saber
-        CoroutineScope(Dispatchers.Main).launch {
-            // map does not drop repeats, so onReconnect runs for every emission while connected,
-            // not only on a change from disconnected to connected.
-            viewModel.state.map { it.connectionState.isConnected }.collect { isConnected ->
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Repeats are dropped, so onReconnect runs only on a change from disconnected to
+            // connected.
+            viewModel.state.map { it.connectionState.isConnected }.distinctUntilChanged().collect { isConnected ->
                 if (isConnected) {
                     onReconnect()
                 }
             }
         }
         // Follow the lost-connection trigger of the saber's state
-        CoroutineScope(Dispatchers.Main).launch { BaseActivityOnCreate2InvokeSuspendInlinedMap1(viewModel.state).collect(BaseActivityOnCreate22<Boolean>(this@BaseActivity)) }
+        lifecycleScope.launch(Dispatchers.Main) { BaseActivityOnCreate2InvokeSuspendInlinedMap1(viewModel.state).collect(BaseActivityOnCreate22<Boolean>(this@BaseActivity)) }
         // Screens that need the saber follow its connection state.
         if (requireConnection) viewModel.requestConnectionStateChanges()
     }
