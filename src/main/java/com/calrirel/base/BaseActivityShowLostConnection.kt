@@ -31,11 +31,13 @@ internal fun BaseActivity.showLostConnectionDialog(sendToDashboard: Boolean, vie
         viewModel.setLostConnectionDialog(null)
     }
     baseBinding.blur.setImageBitmap(baseBinding.content.toBitmap()?.blur(this))
-    // If show throws, the error is only printed and the dialog is still stored below.
+    // If show throws, the error is printed, the blur is cleared and the dialog is not stored.
     try {
         dialog.show()
     } catch(e: Exception) {
         e.printStackTrace()
+        baseBinding.blur.setImageBitmap(null)
+        return
     }
     viewModel.setLostConnectionDialog(dialog)
 }
