@@ -61,6 +61,11 @@ fun Bitmap.blur(context: Context, blurRadius: Float = 10.5f): Bitmap {
 
     blurOutput.copyTo(outBitmap)
 
+    blurInput.destroy()
+    blurOutput.destroy()
+    blur.destroy()
+    rs.destroy()
+
     return outBitmap
 }
 
