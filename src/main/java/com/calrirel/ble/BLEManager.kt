@@ -23,6 +23,7 @@ import androidx.lifecycle.asFlow
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -45,6 +46,8 @@ class BLEManager(private val context: Context) : IBLEManager {
      * would leave the running scan unstoppable.
      */
     private var scanCallback = DeviceScanCallback()
+
+    private var scanJob: Job? = null
 
     private fun getNameCharacteristic(gatt: BluetoothGatt?): BluetoothGattCharacteristic? {
         return gatt?.getService(UUID.fromString(GENERIC_ACCESS_SERVICE))
@@ -82,9 +85,10 @@ class BLEManager(private val context: Context) : IBLEManager {
         )
             bleScanner?.startScan(filters, settings, scanCallback)
 
-        // Each call starts another collector that is never cancelled. Because asFlow replays the
+        // Each call cancels the previous collector and starts a new one. Because asFlow replays the
         // current LiveData value, a new collector first gets the last device already seen.
-        CoroutineScope(Dispatchers.IO).launch {
+        scanJob?.cancel()
+        scanJob = CoroutineScope(Dispatchers.IO).launch {
             scanCallback.observe().collect {
                 // Results that arrive while Bluetooth is off are discarded instead of being
                 // delivered.
@@ -112,7 +116,7 @@ class BLEManager(private val context: Context) : IBLEManager {
         // If the check fails or bleDevice is null, nothing happens and no callback ever fires.
         if (
             Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-            || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+            || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
         ) {
             val device = deviceWrapper.bleDevice
             // With autoConnect set to false, this makes a direct connection attempt instead of
@@ -150,7 +154,7 @@ class BLEManager(private val context: Context) : IBLEManager {
     override fun disconnectFromDevice(gattWrapper: GattWrapper) {
         if (
             Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-            || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+            || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
         )
             // The outcome is reported through onConnectionStateChange.
             gattWrapper.gatt?.disconnect()
@@ -352,7 +356,7 @@ class BLEManager(private val context: Context) : IBLEManager {
                 if (
                     newState == BluetoothProfile.STATE_CONNECTED
                     && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                            || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
+                            || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)
                 ) {
                     gatt?.discoverServices()
                 }
@@ -371,6 +375,17 @@ class BLEManager(private val context: Context) : IBLEManager {
                 // The MTU request is sent after every discovery callback, whatever its status.
                 gatt?.requestMtu(247)
             }
+        }
+
+        @Deprecated("Deprecated in Java")
+        @Suppress("DEPRECATION")
+        override fun onCharacteristicRead(
+            gatt: BluetoothGatt?,
+            characteristic: BluetoothGattCharacteristic?,
+            status: Int
+        ) {
+            if (gatt == null || characteristic == null) return
+            onCharacteristicRead(gatt, characteristic, characteristic.value ?: return, status)
         }
 
         override fun onCharacteristicRead(
