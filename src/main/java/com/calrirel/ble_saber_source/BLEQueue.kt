@@ -66,7 +66,8 @@ class BLEQueue(private val bleManager: IBLEManager) {
     private val actionQueue: ConcurrentLinkedQueue<Action> = ConcurrentLinkedQueue()
 
     /**
-     * Keyed by action instance, and each entry is removed once its callback has run.
+     * Keyed by action instance, and each entry is removed once its callback has run or its action
+     * is cleared.
      */
     internal val actionTriggers: HashMap<Action, () -> Unit> = HashMap()
 
@@ -74,10 +75,12 @@ class BLEQueue(private val bleManager: IBLEManager) {
         return actionQueue.toList().toString()
     }
 
+    @Synchronized
     fun clearPendingActions() {
         // Forgets the running action too, so the next enqueue starts at once instead of waiting
         // for proceed().
         pendingAction = null
+        actionQueue.forEach { actionTriggers.remove(it) }
         actionQueue.clear()
     }
 
@@ -140,9 +143,11 @@ class BLEQueue(private val bleManager: IBLEManager) {
         CoroutineScope(Dispatchers.IO).launch {
             Timber.tag("ConnectionManager").d("End of ${pendingAction?.name}")
             wait()
-            pendingAction = null
-            if (actionQueue.isNotEmpty()) {
-                doNextAction()
+            synchronized(this@BLEQueue) {
+                pendingAction = null
+                if (actionQueue.isNotEmpty()) {
+                    doNextAction()
+                }
             }
         }
     }
@@ -163,9 +168,11 @@ class BLEQueue(private val bleManager: IBLEManager) {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(safePendingAction.delay)
                 withContext(Dispatchers.Main) {
-                    actionTriggers.get(safePendingAction)?.invoke()
-                    actionTriggers.remove(safePendingAction)
-                    actOnAction(safePendingAction)
+                    synchronized(this@BLEQueue) {
+                        actionTriggers.get(safePendingAction)?.invoke()
+                        actionTriggers.remove(safePendingAction)
+                        actOnAction(safePendingAction)
+                    }
                 }
             }
         } else {
