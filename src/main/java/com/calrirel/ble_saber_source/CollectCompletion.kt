@@ -49,7 +49,7 @@ private suspend inline fun collectCompletion(
                 }
 
                 // Runs on a new IO coroutine, so collection continues without waiting. A wrong
-                // payload type or an illegal state is only printed.
+                // payload type or an illegal state ends the wait and is reported through onException.
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         val payload = value.payload as DiatiumResponsePayload
@@ -67,8 +67,14 @@ private suspend inline fun collectCompletion(
                         }
                     } catch (ise: IllegalStateException) {
                         ise.printStackTrace()
+                        job.element?.cancel()
+                        // onComplete may have resumed the caller already; reporting again would
+                        // throw on this coroutine.
+                        runCatching { onException(ise) }
                     }catch(cce: ClassCastException) {
                         cce.printStackTrace()
+                        job.element?.cancel()
+                        onException(cce)
                     }
                 }
             }
