@@ -124,18 +124,18 @@ data class Saber (
         activeTimer = timer
         Timber.tag("startTimer").i("START $timer : $tag")
         try {
-            // Runs once, on the Timer's own thread, timeout ms after scheduling.
+            // Runs every timeout ms on the Timer's own thread until the status completes or times out.
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     Timber.tag("startTimer").i("RUN $timer : $tag")
                     if (_progressStatus.value is SaberStatus.Complete) {
-                        activeTimer?.cancel()
-                        activeTimer = null
+                        timer.cancel()
+                        if (activeTimer === timer) activeTimer = null
                         setProgressStatus(SaberStatus.Idle)
                     } else {
                         // With timeout 5000, a status stamped 6000 ms before this check gives 6000
-                        // > 5000 and reports Timeout; a newer status leaves the timer set without
-                        // firing. The Begin set above is often stamped in the same millisecond the
+                        // > 5000 and reports Timeout; a newer status waits for the next check,
+                        // timeout ms later. The Begin set above is often stamped in the same millisecond the
                         // timer is scheduled, so exactly timeout ms counts too.
                         val time = _progressStatus.value.timestamp
                         if (System.currentTimeMillis() - time >= timeout) {
@@ -146,12 +146,12 @@ data class Saber (
                                     SaberStatus.Timeout(command)
                                 )
                             }
-                            activeTimer?.cancel()
-                            activeTimer = null
+                            timer.cancel()
+                            if (activeTimer === timer) activeTimer = null
                         }
                     }
                 }
-            }, timeout)
+            }, timeout, timeout)
         } catch (e : Exception) {
             Timber.tag("startTimer").e(e)
         }
