@@ -196,7 +196,7 @@ class SaberSource(
 
     /**
      * "Foo_v12" gives the name "Foo" and SaberModel.byType(12), since only digits of the second
-     * part are kept. A second part with no digits makes toInt() throw NumberFormatException. The
+     * part are kept. A second part with no usable digits gives SaberModel.UNKNOWN. The
      * hardware version is 4 only for ADDRESS_D4 (compared without case) and 3 otherwise.
      */
     private fun parseSaber(name: String, device: DeviceWrapper): Saber {
@@ -208,7 +208,7 @@ class SaberSource(
             val wnn = if (array.size < 2) {
                 SaberModel.UNKNOWN
             } else {
-                SaberModel.byType(array[1].trim().filter { it.isDigit() }.toInt())
+                array[1].trim().filter { it.isDigit() }.toIntOrNull()?.let { SaberModel.byType(it) } ?: SaberModel.UNKNOWN
             }
             val hardwareVersion = if (device.address.uppercase() == UUID.ADDRESS_D4.uppercase()) 4 else 3
             return Saber(device.address, hardwareVersion, wnn, array[0], device, discovered = System.currentTimeMillis())
@@ -572,6 +572,7 @@ class SaberSource(
                     payload = executable.bytes.toByteArray(),
                     delay = delay,
                     beforeWrite = {
+                        this.expectResponse = false
                         writeToConsole("W: ${executable.readable}")
                     },
                 )
@@ -615,6 +616,7 @@ class SaberSource(
                         }
                     }
                     is SaberStatus.Error -> {
+                        if (status === earlier) return@collect
                         onException(status.exception)
                         cancel()
                     }
@@ -661,10 +663,9 @@ class SaberSource(
         payload: P,
         validateResponse: (R) -> Boolean,
     ) {
-        // This flag is shared. onWriteSuccess resets it to true and calls bleQueue.proceed() only
-        // while it is false, so a write without response moves the queue on when its write
-        // succeeds.
-        expectResponse = false
+        // The shared flag is set false just before this write runs. onWriteSuccess resets it to
+        // true and calls bleQueue.proceed() only while it is false, so a write without response
+        // moves the queue on when its write succeeds.
         val executable = command.getExecutable(payload)
         sendCommand(
             saber = saber,
