@@ -12,6 +12,7 @@ import com.quaredor.diatium.DiatiumCommandPayload
 import com.quaredor.diatium.DiatiumResponsePayload
 import com.quaredor.diatium.Executable
 import com.quaredor.diatium.Response
+import kotlin.math.abs
 
 /**
  * UByteArray and ubyteArrayOf are experimental unsigned APIs, so the whole object opts in rather
@@ -801,15 +802,15 @@ object Diatium3 : Diatium() {
             override fun getExecutable(payload: Payload): Executable {
                 // Each gain is sent as a sign flag (1 = non-negative) followed by two bytes
                 var byteList = ubyteArrayOf((payload.bassGain >= 0).toUByte())
-                // toUInt keeps the two's-complement bits of a negative gain, so -1 becomes
-                // 0xFFFFFFFF before it is handed to to2UByteArray.
-                byteList += payload.bassGain.toUInt().to2UByteArray()
+                // Only the magnitude of each gain is handed to to2UByteArray, so -1 is sent as
+                // a sign byte of 0 followed by 0x00 0x01.
+                byteList += abs(payload.bassGain).toUInt().to2UByteArray()
 
                 byteList += (payload.midGain >= 0).toUByte()
-                byteList += payload.midGain.toUInt().to2UByteArray()
+                byteList += abs(payload.midGain).toUInt().to2UByteArray()
 
                 byteList += (payload.trebleGain >= 0).toUByte()
-                byteList += payload.trebleGain.toUInt().to2UByteArray()
+                byteList += abs(payload.trebleGain).toUInt().to2UByteArray()
                 // The save flag is the last byte, after three groups of a sign byte plus two gain
                 // bytes, which makes ten bytes in all.
                 byteList += payload.saveToEEPROM.toUByte()
@@ -1699,7 +1700,7 @@ object Diatium3 : Diatium() {
                     bytes[7].toInt(),
                     bytes[8].toInt(),
                     bytes[9].toUInt() > 0u,
-                    bytes[10, 38].convertToString()
+                    bytes[10, 39].convertToString()
                 )
             }
         }
