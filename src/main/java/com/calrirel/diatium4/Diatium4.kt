@@ -30,10 +30,10 @@ object Diatium4 : Diatium() {
 
     fun isCompleteResponse(cache: ByteArray, response: ByteArray): Boolean {
         // The size check runs first so that index 3 exists. The combined bytes are complete only
-        // when their count equals byte 3, the declared total length. Byte.toInt() is signed, so
-        // only declared lengths from 4 to 127 can match. Example: 3 cached bytes plus 5 new ones,
+        // when their count equals byte 3, the declared total length. Byte 3 is read as unsigned, so
+        // declared lengths from 4 to 255 can match. Example: 3 cached bytes plus 5 new ones,
         // with byte 3 equal to 8, gives true.
-        return cache.size + response.size >= 4 && cache.size + response.size == (cache + response)[3].toInt()
+        return cache.size + response.size >= 4 && cache.size + response.size == ((cache + response)[3].toInt() and 0xFF)
     }
 
     // Pads the string's bytes with zeros up to the given length
