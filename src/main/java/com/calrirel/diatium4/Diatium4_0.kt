@@ -13,6 +13,7 @@ import com.quaredor.diatium.DiatiumResponsePayload
 import com.quaredor.diatium.Executable
 import com.quaredor.diatium.Response
 import kotlin.collections.toUByteArray
+import kotlin.math.abs
 
 /**
  * Note: Diatium 4.0 is deprecated; use Diatium4 instead.
@@ -768,19 +769,19 @@ object Diatium4_0 : Diatium() {
             ) : Command.Payload
 
             /**
-             * A negative gain wraps when converted with toUInt, so -3 becomes 4294967293 before it
-             * is split into two bytes; the preceding flag still carries the sign.
+             * Each gain is sent as its magnitude, so -3 is split into two bytes as 3; the
+             * preceding flag carries the sign.
              */
             override fun getExecutable(payload: Payload): Executable {
                 val name = name()
                 // Each gain is sent as a sign flag followed by two bytes of the value
                 val params = createByteArray(
                     (payload.bassGain >= 0).toUByte(),
-                    *payload.bassGain.toUInt().to2UByteArray(),
+                    *abs(payload.bassGain).toUInt().to2UByteArray(),
                     (payload.midGain >= 0).toUByte(),
-                    *payload.midGain.toUInt().to2UByteArray(),
+                    *abs(payload.midGain).toUInt().to2UByteArray(),
                     (payload.trebleGain >= 0).toUByte(),
-                    *payload.trebleGain.toUInt().to2UByteArray(),
+                    *abs(payload.trebleGain).toUInt().to2UByteArray(),
                     payload.saveToEEPROM.toUByte()
                 )
 
