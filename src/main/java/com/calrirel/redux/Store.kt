@@ -1,5 +1,6 @@
 package com.calrirel.redux
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,9 +24,12 @@ class Store<S : State, A : Action>(
 
         // Middlewares see the state as it was before the action was reduced
         for (middleware in middlewares) {
-            // A failing middleware is printed and skipped, so the later ones still run.
+            // A failing middleware is printed and skipped, so the later ones still run; a
+            // cancellation is passed on and stops the rest.
             try {
                 middleware.process(action, oldState, this)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
             }
