@@ -97,7 +97,7 @@ fun SoundFontScreen(
             shape = shape,
         ) {
             Text(
-                "Buy - $" + state.soundFont?.price,
+                "Buy - $" + (state.soundFont?.price ?: ""),
                 style = TextStyle.Default.copy(
                     color = Color.Black,
                     fontSize = 16.sp,
