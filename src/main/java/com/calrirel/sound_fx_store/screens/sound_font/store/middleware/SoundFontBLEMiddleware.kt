@@ -15,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -69,22 +70,24 @@ class SoundFontBLEMiddleware @Inject constructor(
 
             is SoundFontAction.PlaySample -> {
                 action.soundFile.url?.also {
+                        var startJob: Job? = null
                         try {
-                            // SampleStopped is dispatched as soon as play returns. SampleStarted
-                            // comes from a separate IO coroutine launched in the callback, so the
-                            // two dispatches have no guaranteed order.
+                            // SampleStopped is dispatched once play returns and the SampleStarted
+                            // dispatch, launched in a separate IO coroutine in the callback, is done.
                             audioPlayerService.play(it) {
                                 // This scope belongs to no lifecycle, so nothing cancels the
                                 // SampleStarted dispatch.
-                                CoroutineScope(Dispatchers.IO).launch {
+                                startJob = CoroutineScope(Dispatchers.IO).launch {
                                     store.dispatch(SoundFontAction.SampleStarted(action.soundFile))
                                 }
                             }
+                            startJob?.join()
                             store.dispatch(SoundFontAction.SampleStopped(action.soundFile))
                         } catch (e: Exception) {
                             // A failure also ends as SampleStopped, carrying the exception
-                            // message, which may be null.
-                            store.dispatch(SoundFontAction.SampleStopped(action.soundFile, e.message))
+                            // message, or the exception itself when it has no message.
+                            startJob?.join()
+                            store.dispatch(SoundFontAction.SampleStopped(action.soundFile, e.message ?: e.toString()))
                         }
                 } ?: run {
                     // Without a URL there is nothing to play, but SampleStopped is still sent, so
