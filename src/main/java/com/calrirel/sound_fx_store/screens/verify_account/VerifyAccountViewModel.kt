@@ -69,4 +69,9 @@ class VerifyAccountViewModel
                 store.dispatch(VerifyAccountAction.VerifyCode(email, password))
             }
         }
+
+        override fun onCleared() {
+            timer.cancel()
+            super.onCleared()
+        }
     }
