@@ -12,7 +12,7 @@ import retrofit2.http.Query
  */
 interface FilesService {
 
-    @GET("api/v1/files{id}")
+    @GET("api/v1/files")
     suspend fun getFileUrlByIdAndFileType(@Query("id") id: String): Response<ServiceResponse<FilesIdResponse>>
 
 }
