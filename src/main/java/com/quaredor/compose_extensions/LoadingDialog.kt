@@ -28,8 +28,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -48,7 +46,7 @@ private fun LoadTest() {
         }
     }
     LaunchedEffect(Unit) {
-        CoroutineScope(Dispatchers.Main).launch {
+        launch {
             delay(1000)
             while (true) {
                 // 0.25 is exact in binary floating point, so four steps land on exactly 1f, about
