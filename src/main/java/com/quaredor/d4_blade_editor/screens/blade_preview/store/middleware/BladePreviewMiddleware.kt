@@ -9,11 +9,14 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Singleton
 class BladePreviewMiddleware @Inject constructor(private val proffieService: ProffieService) :
     Middleware<BladePreviewState, BladePreviewAction> {
+
+    private var collectJob: Job? = null
 
     override suspend fun process(
         action: BladePreviewAction,
@@ -30,14 +33,19 @@ class BladePreviewMiddleware @Inject constructor(private val proffieService: Pro
                 proffieService.setStyle(action.style)
                 // Frames are collected in a separate IO scope, so process returns without waiting,
                 // and each frame is dispatched back as UpdateFrame.
-                CoroutineScope(Dispatchers.IO).launch {
+                collectJob?.cancel()
+                collectJob = CoroutineScope(Dispatchers.IO).launch {
                     proffieService.frame.collect { frame ->
                         store.dispatch(BladePreviewAction.UpdateFrame(frame))
                     }
                 }
             }
 
-            is BladePreviewAction.StopPreview -> proffieService.reset()
+            is BladePreviewAction.StopPreview -> {
+                collectJob?.cancel()
+                collectJob = null
+                proffieService.reset()
+            }
             is BladePreviewAction.PowerOnOff -> proffieService.togglePower()
             is BladePreviewAction.Lockup -> proffieService.toggleLockup()
             is BladePreviewAction.Stab -> proffieService.showStab()
