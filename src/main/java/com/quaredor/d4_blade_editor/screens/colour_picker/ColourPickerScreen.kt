@@ -286,7 +286,7 @@ fun RGBField(
                 textAlign = TextAlign.Center,
             ),
             readOnly = false,
-            enabled = false,
+            enabled = true,
         )
     }
 }
