@@ -71,15 +71,16 @@ fun ColourWheel(
         rgb.first.second,
         rgb.second)
 
-    val (h, _, l) = hsl
+    val (h, s, l) = hsl
 
-    // Assigned again on every recomposition so it follows `colour`. The long-lived drag lambdas
+    // Assigned again on every recomposition so it follows `colour`, except for greys, which have no
+    // hue and keep the last one. The long-lived drag lambdas
     // read these state holders, so they see the current values even though `pointerInput(Unit)`
     // never restarts.
     val hue = remember {
         mutableFloatStateOf(h.toFloat() / 360f)
     }.also {
-        it.floatValue = h.toFloat() / 360f
+        if (s != 0) it.floatValue = h.toFloat() / 360f
     }
 
     // Stored inverted, so 0 means white at the left end of the slider. For example, l = 30 gives
@@ -261,7 +262,7 @@ fun rgbToHSL(r: Int, g: Int, b: Int): Triple<Int, Int, Int> {
     val delta = max - min
 
     val h: Int = when {
-        // Greys have no hue and fall back to 0, so the wheel thumb jumps to red for them.
+        // Greys have no hue and fall back to 0.
         delta == 0F -> 0f
         max == red -> ((green - blue) / delta) % 6
 
