@@ -36,7 +36,7 @@ fun EditStyleRoute(
         }
     }
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         viewModel.stopPreview()
         onNavigateBack()
     }
