@@ -74,7 +74,7 @@ fun EditStyleScreen(
             )
         ),
         selectedTab = CoreEffects.BaseBlade,
-        previewFrame = listOf(0xFFFF00)
+        previewFrame = listOf(0xFFFFFF00.toInt())
     ),
     onNavigateBack: () -> Unit = {},
     onTabSelected: (CoreEffects) -> Unit = {},
