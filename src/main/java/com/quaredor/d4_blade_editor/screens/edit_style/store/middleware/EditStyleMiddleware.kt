@@ -15,6 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -25,6 +26,8 @@ class EditStyleMiddleware @Inject constructor(
     private val saberStateRepository: SaberStateRepository,
     private val dataStoreService: DataStoreService
 ) : Middleware<EditStyleState, EditStyleAction> {
+    private var previewJob: Job? = null
+
     override suspend fun process(
         action: EditStyleAction,
         currentState: EditStyleState,
@@ -86,14 +89,14 @@ class EditStyleMiddleware @Inject constructor(
                 // Clears any earlier preview before the new one starts.
                 proffieService.reset()
 
-                CoroutineScope(Dispatchers.Main).launch {
+                previewJob?.cancel()
+                previewJob = CoroutineScope(Dispatchers.Main).launch {
                     // Dispatched before collecting, because collect suspends this coroutine for as
                     // long as frames keep coming.
                     store.dispatch(EditStyleAction.UpdatePreview)
                     proffieService.frame.collect {
-                        // Each frame is dispatched from its own IO coroutine, so collection does
-                        // not wait on the store.
-                        CoroutineScope(Dispatchers.IO).launch { store.dispatch(EditStyleAction.PreviewFrameChange(it)) }
+                        // Each frame is dispatched in turn, so frames reach the store in order.
+                        store.dispatch(EditStyleAction.PreviewFrameChange(it))
                     }
                 }
             }
