@@ -84,10 +84,11 @@ class SaberChangesMiddleware @Inject constructor(
                 
                 // Remove from offline changes
                 saberStateRepository.modifyD4(connectedSaber.id) {
-                    // Drops every queued entry with the same command, not only this one.
+                    // Drops queued entries with the same command and payload as this one.
                     it.copy(
                         offlineChanges = it.offlineChanges.filter { offlineChange ->
-                            offlineChange.command != action.change.command
+                            !(offlineChange.command == action.change.command &&
+                                offlineChange.payload == action.change.payload)
                         }
                     )
                 }
@@ -117,6 +118,16 @@ class SaberChangesMiddleware @Inject constructor(
                         change.command as DiatiumCommand<DiatiumCommandPayload, DiatiumResponsePayload>,
                         change.payload as DiatiumCommandPayload
                     )
+
+                    // Remove the sent change from offline changes
+                    saberStateRepository.modifyD4(connectedSaber.id) {
+                        it.copy(
+                            offlineChanges = it.offlineChanges.filter { offlineChange ->
+                                !(offlineChange.command == change.command &&
+                                    offlineChange.payload == change.payload)
+                            }
+                        )
+                    }
 
                     // Dispatched per change right after its send, so earlier changes stay marked
                     // if a later send throws.
