@@ -38,7 +38,7 @@ class GestureLiftMiddleware @Inject constructor(
                 val profileId = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
                 
                 // Send cached Kinetic_Gesture_Lift to store
-                val stateData = (saberStateRepository.getStateD4(profileId) ?: return).data.kineticGestureLift
+                val stateData = saberStateRepository.getStateD4(profileId)?.data?.kineticGestureLift
                 Timber.tag("getData").i("=====================================")
                 // Logs the nested type name. For example, "class
                 // ...ResponseData$GetKineticGestureLift$Payload" split on "$" gives
