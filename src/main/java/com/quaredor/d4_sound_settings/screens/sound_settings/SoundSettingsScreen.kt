@@ -160,7 +160,7 @@ fun SoundFontListItem(
             )
 
             Icon(
-                modifier = Modifier.clickable(enabled = !font.isSelected, onClick = onSelect),
+                modifier = Modifier.clickable(onClick = if (font.isSelected) onPlay else onSelect),
                 painter = painterResource(id = if (font.isSelected) R.drawable.volume else R.drawable.mute),
                 contentDescription = null,
                 tint = Color.Unspecified
