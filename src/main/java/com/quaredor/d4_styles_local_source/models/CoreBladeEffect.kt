@@ -1761,7 +1761,7 @@ sealed interface CoreBladeEffect {
                     name = "Effect Length",
                     defaultValue = effectLength,
                     rangeLow = -100000,
-                    rangeHigh = -10000,
+                    rangeHigh = 0,
                     step = 10000
                 ),
                 EffectProperty.Number(
