@@ -17,7 +17,7 @@ abstract class Diatium {
         fun isCompleteResponse(cache: ByteArray, response: ByteArray): Boolean {
             // The first check keeps index 3 in range. Example: 2 cached plus 4 new bytes with byte
             // 3 equal to 6 gives 6 >= 6, complete.
-            return cache.size + response.size >= DIATIUM_COMMAND_LENGTH_INDEX + 1 && cache.size + response.size >= (cache + response)[DIATIUM_COMMAND_LENGTH_INDEX]
+            return cache.size + response.size >= DIATIUM_COMMAND_LENGTH_INDEX + 1 && cache.size + response.size >= ((cache + response)[DIATIUM_COMMAND_LENGTH_INDEX].toInt() and 0xFF)
         }
     }
 }
