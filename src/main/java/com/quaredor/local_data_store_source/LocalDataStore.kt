@@ -5,10 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 class LocalDataStore(private val dataStore: DataStore<Preferences>) : DataStoreService {
     companion object {
@@ -30,13 +28,13 @@ class LocalDataStore(private val dataStore: DataStore<Preferences>) : DataStoreS
     }
 
     /**
-     * stateIn with only a scope suspends until the first emission, so value holds the stored token
+     * first suspends until the first emission, so the stored token is returned
      * rather than a placeholder. An empty string reads back as null, mirroring how
      * updateAccessToken stores null.
      */
     override suspend fun readAccessToken(): String? = dataStore.data.map { prefs ->
         prefs[KEY_ACCESS_TOKEN]
-    }.stateIn(CoroutineScope(Dispatchers.IO)).value.let { if (it.isNullOrEmpty()) null else it }
+    }.first().let { if (it.isNullOrEmpty()) null else it }
 
     override suspend fun updateRefreshToken(token: String?) {
         dataStore.edit { prefs ->
@@ -46,7 +44,7 @@ class LocalDataStore(private val dataStore: DataStore<Preferences>) : DataStoreS
 
     override suspend fun readRefreshToken(): String? = dataStore.data.map { prefs ->
         prefs[KEY_REFRESH_TOKEN]
-    }.stateIn(CoroutineScope(Dispatchers.IO)).value.let { if (it.isNullOrEmpty()) null else it }
+    }.first().let { if (it.isNullOrEmpty()) null else it }
 
     override suspend fun updateShowOfflineSaberDialog(showDialog: Boolean) {
         dataStore.edit {
@@ -60,7 +58,7 @@ class LocalDataStore(private val dataStore: DataStore<Preferences>) : DataStoreS
     override suspend fun readShowOfflineSaberDialog(): Boolean =
         dataStore.data.map { prefs ->
             prefs[KEY_SHOW_OFFLINE_SABER_DIALOG] ?: true
-        }.stateIn(CoroutineScope(Dispatchers.IO)).value
+        }.first()
 
     /**
      * A null id is stored as an empty string, which readOfflineSaberId returns as null.
@@ -73,7 +71,7 @@ class LocalDataStore(private val dataStore: DataStore<Preferences>) : DataStoreS
 
     override suspend fun readOfflineSaberId(): String? = dataStore.data.map { prefs ->
         prefs[KEY_OFFLINE_SABER_ID]
-    }.stateIn(CoroutineScope(Dispatchers.IO)).value.let { if (it.isNullOrEmpty()) null else it }
+    }.first().let { if (it.isNullOrEmpty()) null else it }
 
     override suspend fun updateShowUnsavedChangesDialog(showDialog: Boolean) {
         dataStore.edit { prefs ->
@@ -84,5 +82,5 @@ class LocalDataStore(private val dataStore: DataStore<Preferences>) : DataStoreS
     override suspend fun readShowUnsavedChangesDialog(): Boolean =
         dataStore.data.map { prefs ->
             prefs[KEY_SHOW_UNSAVED_CHANGES_DIALOG] ?: true
-        }.stateIn(CoroutineScope(Dispatchers.IO)).value
+        }.first()
 }
