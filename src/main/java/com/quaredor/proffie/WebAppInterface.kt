@@ -7,7 +7,9 @@ import org.json.JSONObject
 class WebAppInterface(val webView: WebView, val onMessage: (IntArray) -> Unit = {}) {
     @JavascriptInterface
     fun changeStyle(style: String) {
-        webView.loadUrl("javascript:alert(changeStyle(${JSONObject.quote(style)}))")
+        webView.post {
+            webView.loadUrl("javascript:alert(changeStyle(${JSONObject.quote(style)}))")
+        }
     }
 
     // Called from page script on the WebView's bridge thread, not the main thread.
