@@ -63,6 +63,8 @@ class ConnectSaberActivity : BaseActivity(false) {
 
     private var discoverSabersJob: Job? = null
 
+    private var wasReadyToScan = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -77,9 +79,10 @@ class ConnectSaberActivity : BaseActivity(false) {
         stopReconnection()
 
         viewModel.collectState {
-            // Runs on every state emission in which both flags are true, not only when one of them
-            // changes.
-            if (it.isBluetoothEnabled && it.didResume) startBleScan()
+            // Runs only when both flags become true, not on every emission in which they are true.
+            val readyToScan = it.isBluetoothEnabled && it.didResume
+            if (readyToScan && !wasReadyToScan) startBleScan()
+            wasReadyToScan = readyToScan
 
             val errorCode = it.errorCode
             val readyToEnterAppWithDiatiumVersion = it.readyToEnterAppWithDiatiumVersion
@@ -250,6 +253,7 @@ class ConnectSaberActivity : BaseActivity(false) {
         viewModel.stopScanning()
         viewModel.clearSaberList()
         viewModel.stopTimer()
+        wasReadyToScan = false
     }
 
     override fun onResume() {
@@ -273,8 +277,8 @@ class ConnectSaberActivity : BaseActivity(false) {
 
     private fun promptEnableBluetooth() {
         val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        // Without BLUETOOTH_CONNECT nothing is launched and no result arrives.
-        if (ActivityCompat.checkSelfPermission(
+        // From Android 12 on, without BLUETOOTH_CONNECT nothing is launched and no result arrives.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) == PackageManager.PERMISSION_GRANTED
@@ -290,9 +294,8 @@ class ConnectSaberActivity : BaseActivity(false) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             2 -> {
-                // Only the first result is checked. startBleScan checks all permissions again and
-                // asks once more if any is still missing.
-                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) startBleScan()
+                // Scanning starts only when every requested permission was granted.
+                if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) startBleScan()
             }
         }
     }
