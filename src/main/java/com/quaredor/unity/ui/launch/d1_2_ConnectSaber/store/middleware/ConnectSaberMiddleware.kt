@@ -28,6 +28,7 @@ class ConnectSaberMiddleware @Inject constructor(
     private val fileAccessService: FileAccessService
 ) : Middleware<ConnectSaberState, ConnectSaberAction> {
     private var scanJob: Job? = null
+    private var bluetoothJob: Job? = null
     private var updatingFirmware: Boolean = false
 
     override suspend fun process(action: ConnectSaberAction, currentState: ConnectSaberState, store: Store<ConnectSaberState, ConnectSaberAction>) {
@@ -42,10 +43,10 @@ class ConnectSaberMiddleware @Inject constructor(
                     val id = it.id
                     // stored names have the form "<name>_<type>"
                     val sabername = (it.saberName?.takeIf { f ->
-                        f.contains("_")}?.split("_")?.first() ?: it.saberName).orEmpty()
-                    // Names without an underscore get type -1; the part after the first underscore
+                        f.contains("_")}?.substringBeforeLast("_") ?: it.saberName).orEmpty()
+                    // Names without an underscore get type -1; the part after the last underscore
                     // is parsed as the type number.
-                    val sabertype = (it.saberName?.takeIf { f -> f.contains("_")}?.split("_")?.get(1)?.toInt() ?: -1)
+                    val sabertype = (it.saberName?.takeIf { f -> f.contains("_")}?.substringAfterLast("_")?.toIntOrNull() ?: -1)
                     val type = SaberModel.byType(sabertype)
 
                     ConnectSaberState.SaberListing(id, sabername, type, 4, false)
@@ -103,7 +104,8 @@ class ConnectSaberMiddleware @Inject constructor(
             action == ConnectSaberAction.RequestBluetoothUpdates -> {
                 deviceHardwareService.registerBluetoothStateReceiver()
 
-                CoroutineScope(Dispatchers.IO).launch {
+                bluetoothJob?.cancel()
+                bluetoothJob = CoroutineScope(Dispatchers.IO).launch {
                     deviceHardwareService.isBluetoothEnabled.collect(BluetoothEnabledCollector(this@ConnectSaberMiddleware, store))
                 }
 
@@ -113,6 +115,7 @@ class ConnectSaberMiddleware @Inject constructor(
             }
             action == ConnectSaberAction.StopBluetoothUpdates -> {
                 deviceHardwareService.unregisterBluetoothStateReceiver()
+                bluetoothJob?.cancel()
             }
             action is ConnectSaberAction.EditOffline -> {
                 // Both writes run in order inside one coroutine, but process returns before they
