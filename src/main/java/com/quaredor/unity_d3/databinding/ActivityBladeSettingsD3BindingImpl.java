@@ -165,8 +165,8 @@ public class ActivityBladeSettingsD3BindingImpl extends ActivityBladeSettingsD3B
         androidx.lifecycle.LiveData<java.lang.String> viewModelCurrentProfileName = null;
         java.lang.String viewModelCurrentProfileNameValue = null;
 
-        if ((dirtyFlags & 0xaL) != 0) {
-            if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.currentProfileName
@@ -189,7 +189,7 @@ public class ActivityBladeSettingsD3BindingImpl extends ActivityBladeSettingsD3B
             this.mboundView5.setOnClickListener(mCallback4);
             this.header.setTitleRes(getRoot().getResources().getString(R.string.blade_settings));
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
 
             this.header.setProfileName(viewModelCurrentProfileNameValue);
         }
