@@ -188,8 +188,8 @@ public class ActivityKineticEngineClassicSettingsD3BindingImpl extends ActivityK
         java.lang.String viewModelProfileValue = null;
         int viewModelStateSmoothSwingSensitivity = 0;
 
-        if ((dirtyFlags & 0x29L) != 0) {
-            if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x39L) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.state
@@ -207,7 +207,7 @@ public class ActivityKineticEngineClassicSettingsD3BindingImpl extends ActivityK
                         viewModelStateSmoothSwingSensitivity = viewModelStateValue.getSmoothSwingSensitivity();
                     }
             }
-            if ((dirtyFlags & 0x28L) != 0) {
+            if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.profile
@@ -234,11 +234,11 @@ public class ActivityKineticEngineClassicSettingsD3BindingImpl extends ActivityK
             this.smoothSwingSensitivity.setIsVolume(false);
             this.title.setTitleRes(getRoot().getResources().getString(R.string.classic_settings));
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
 
             this.smoothSwingSensitivity.setValue(viewModelStateSmoothSwingSensitivity);
         }
-        if ((dirtyFlags & 0x28L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
 
             this.title.setProfileName(viewModelProfileValue);
         }
