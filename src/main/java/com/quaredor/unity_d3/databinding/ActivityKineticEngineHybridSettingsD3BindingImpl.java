@@ -188,8 +188,8 @@ public class ActivityKineticEngineHybridSettingsD3BindingImpl extends ActivityKi
         java.lang.String viewModelProfileValue = null;
         int viewModelStateClassicAddInterval = 0;
 
-        if ((dirtyFlags & 0x29L) != 0) {
-            if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x39L) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.state
@@ -207,7 +207,7 @@ public class ActivityKineticEngineHybridSettingsD3BindingImpl extends ActivityKi
                         viewModelStateClassicAddInterval = viewModelStateValue.getClassicAdInterval();
                     }
             }
-            if ((dirtyFlags & 0x28L) != 0) {
+            if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.profile
@@ -234,11 +234,11 @@ public class ActivityKineticEngineHybridSettingsD3BindingImpl extends ActivityKi
             this.classicAddInterval.setIsVolume(false);
             this.title.setTitleRes(getRoot().getResources().getString(R.string.hybrid_settings));
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
 
             this.classicAddInterval.setValue(viewModelStateClassicAddInterval);
         }
-        if ((dirtyFlags & 0x28L) != 0) {
+        if ((dirtyFlags & 0x38L) != 0) {
 
             this.title.setProfileName(viewModelProfileValue);
         }
