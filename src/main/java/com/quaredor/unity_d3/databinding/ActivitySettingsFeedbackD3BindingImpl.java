@@ -147,8 +147,8 @@ public class ActivitySettingsFeedbackD3BindingImpl extends ActivitySettingsFeedb
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage = null;
         java.lang.String viewModelMessageValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
-            if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.message
@@ -169,7 +169,7 @@ public class ActivitySettingsFeedbackD3BindingImpl extends ActivitySettingsFeedb
             this.settings.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.message, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageandroidTextAttrChanged);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewModelMessageValue);
         }
