@@ -136,8 +136,8 @@ public class ActivitySettingsInfoD3BindingImpl extends ActivitySettingsInfoD3Bin
         java.lang.String viewModelStateAppVersion = null;
         java.lang.String viewModelStateFirmwareVersion = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
-            if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.state
@@ -165,7 +165,7 @@ public class ActivitySettingsInfoD3BindingImpl extends ActivitySettingsInfoD3Bin
             this.settings.setOnClickListener(mCallback1);
             this.termsOfService.setOnClickListener(mCallback3);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appVersion, viewModelStateAppVersion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firmwareVersion, viewModelStateFirmwareVersion);
