@@ -117,8 +117,8 @@ public class ActivitySettingsPpD3BindingImpl extends ActivitySettingsPpD3Binding
         androidx.lifecycle.LiveData<android.text.Spanned> viewModelPp = null;
         android.text.Spanned viewModelPpValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
-            if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.pp
@@ -137,7 +137,7 @@ public class ActivitySettingsPpD3BindingImpl extends ActivitySettingsPpD3Binding
 
             this.info.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, viewModelPpValue);
         }
