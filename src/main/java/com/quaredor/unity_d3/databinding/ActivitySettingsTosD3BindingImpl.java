@@ -117,8 +117,8 @@ public class ActivitySettingsTosD3BindingImpl extends ActivitySettingsTosD3Bindi
         androidx.lifecycle.LiveData<android.text.Spanned> viewModelTos = null;
         android.text.Spanned viewModelTosValue = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
-            if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.tos
@@ -137,7 +137,7 @@ public class ActivitySettingsTosD3BindingImpl extends ActivitySettingsTosD3Bindi
 
             this.info.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, viewModelTosValue);
         }
