@@ -183,8 +183,8 @@ public class ActivitySoundSettingsD3BindingImpl extends ActivitySoundSettingsD3B
         androidx.lifecycle.LiveData<java.lang.String> viewModelProfile = null;
         java.lang.String viewModelProfileValue = null;
 
-        if ((dirtyFlags & 0xaL) != 0) {
-            if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.profile
@@ -209,7 +209,7 @@ public class ActivitySoundSettingsD3BindingImpl extends ActivitySoundSettingsD3B
             this.revert.setOnClickListener(mCallback2);
             this.title.setTitleRes(getRoot().getResources().getString(R.string.sound_settings));
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
 
             this.title.setProfileName(viewModelProfileValue);
         }
