@@ -226,8 +226,8 @@ public class ActivitySwitchSensitivityD3BindingImpl extends ActivitySwitchSensit
         int viewModelStateSwitchplateSensitivity = 0;
         int viewModelStateSleepWaitTime = 0;
 
-        if ((dirtyFlags & 0xa1L) != 0) {
-            if ((dirtyFlags & 0x81L) != 0) {
+        if ((dirtyFlags & 0xe1L) != 0) {
+            if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.state
@@ -249,7 +249,7 @@ public class ActivitySwitchSensitivityD3BindingImpl extends ActivitySwitchSensit
                         viewModelStateSleepWaitTime = viewModelStateValue.getSleepWaitTime();
                     }
             }
-            if ((dirtyFlags & 0xa0L) != 0) {
+            if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.profile
@@ -283,13 +283,13 @@ public class ActivitySwitchSensitivityD3BindingImpl extends ActivitySwitchSensit
             this.sleepWaitTime.setIsVolume(false);
             this.title.setTitleRes(getRoot().getResources().getString(R.string.switch_sensitivity));
         }
-        if ((dirtyFlags & 0x81L) != 0) {
+        if ((dirtyFlags & 0xc1L) != 0) {
 
             this.motionOffThreshold.setValue(viewModelStateMotionOffThreshold);
             this.switchplateSensitivity.setValue(viewModelStateSwitchplateSensitivity);
             this.sleepWaitTime.setValue(viewModelStateSleepWaitTime);
         }
-        if ((dirtyFlags & 0xa0L) != 0) {
+        if ((dirtyFlags & 0xe0L) != 0) {
 
             this.title.setProfileName(viewModelProfileValue);
         }
