@@ -171,8 +171,8 @@ public class ActivitySwitchSettingsD3BindingImpl extends ActivitySwitchSettingsD
         androidx.lifecycle.LiveData<java.lang.String> viewModelProfile = null;
         java.lang.String viewModelProfileValue = null;
 
-        if ((dirtyFlags & 0xaL) != 0) {
-            if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.profile
@@ -197,7 +197,7 @@ public class ActivitySwitchSettingsD3BindingImpl extends ActivitySwitchSettingsD
             this.switchSensitivity.setOnClickListener(mCallback3);
             this.header.setTitleRes(getRoot().getResources().getString(R.string.switch_settings));
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
 
             this.header.setProfileName(viewModelProfileValue);
         }
