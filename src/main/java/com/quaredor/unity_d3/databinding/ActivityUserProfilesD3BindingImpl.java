@@ -188,8 +188,8 @@ public class ActivityUserProfilesD3BindingImpl extends ActivityUserProfilesD3Bin
         java.lang.String viewModelProfileValue = null;
         java.util.List<com.quaredor.saber_state.models.d3.UserProfile> viewModelStateProfiles = null;
 
-        if ((dirtyFlags & 0x25L) != 0) {
-            if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x35L) != 0) {
+            if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.state
@@ -207,7 +207,7 @@ public class ActivityUserProfilesD3BindingImpl extends ActivityUserProfilesD3Bin
                         viewModelStateProfiles = viewModelStateValue.getProfiles();
                     }
             }
-            if ((dirtyFlags & 0x24L) != 0) {
+            if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.profile
@@ -229,11 +229,11 @@ public class ActivityUserProfilesD3BindingImpl extends ActivityUserProfilesD3Bin
             this.mboundView3.setOnClickListener(mCallback3);
             this.title.setTitleRes(getRoot().getResources().getString(R.string.user_profiles));
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
 
             com.calrirel.base.BindingAdaptersKt.list(this.profiles, viewModelStateProfiles);
         }
-        if ((dirtyFlags & 0x24L) != 0) {
+        if ((dirtyFlags & 0x34L) != 0) {
 
             this.title.setProfileName(viewModelProfileValue);
         }
