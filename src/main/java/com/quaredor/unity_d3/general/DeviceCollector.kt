@@ -37,9 +37,10 @@ class DeviceCollector(
                                 isConnected = connected
                             )
                     }
-                    // The new entry is built from the first Discovery, so the connected value
-                    // written during the fetch is not kept.
-                    manager.discoveries[value.address] = discovery.copy(name = name)
+                    // The new entry is built from the stored Discovery, so the connected value
+                    // written during the fetch is kept.
+                    manager.discoveries[value.address] =
+                        (manager.discoveries[value.address] ?: discovery).copy(name = name)
                     callback.invoke(value, name)
                 }
             }
