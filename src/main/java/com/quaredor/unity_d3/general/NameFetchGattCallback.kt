@@ -29,12 +29,16 @@ class NameFetchGattCallback(
         Timber.i("Connection state $newState for ${device.address}, status=$status")
         when (newState) {
             BluetoothProfile.STATE_CONNECTED -> {
-                // The listener hears connected even when status failed, and in that case discovery
-                // never starts.
+                // The listener hears connected first. A failed status then closes the gatt,
+                // reports disconnected and resumes with a null name.
                 onConnectionStateChange.invoke(true)
                 // Before Android 12 there is no runtime BLUETOOTH_CONNECT grant, so only S and
                 // later check it.
-                if (status == BluetoothGatt.GATT_SUCCESS && Build.VERSION.SDK_INT.let {
+                if (status != BluetoothGatt.GATT_SUCCESS) {
+                    gatt?.close()
+                    onConnectionStateChange.invoke(false)
+                    continuation.resume(null)
+                } else if (Build.VERSION.SDK_INT.let {
                         it < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
                             manager.context,
                             BLUETOOTH_CONNECT
@@ -44,7 +48,8 @@ class NameFetchGattCallback(
                 }
             }
             BluetoothProfile.STATE_DISCONNECTED -> {
-                // The continuation is never resumed here. Only a matching name read resumes it.
+                // The continuation is not resumed here; a failed connect, a failed discovery or a
+                // matching name read resumes it.
                 gatt?.close()
                 onConnectionStateChange.invoke(false)
             }
@@ -63,8 +68,17 @@ class NameFetchGattCallback(
             Timber.i("readCharacteristic")
             if (gatt != null) {
                 // Only the name characteristic is read, and its reply arrives in
-                // onCharacteristicRead.
-                gatt.readCharacteristic(SaberManager2.Companion.getNameCharacteristic(gatt))
+                // onCharacteristicRead. A failed discovery or a missing characteristic disconnects
+                // and resumes with a null name.
+                val nameCharacteristic = if (status == BluetoothGatt.GATT_SUCCESS) {
+                    SaberManager2.Companion.getNameCharacteristic(gatt)
+                } else null
+                if (nameCharacteristic != null) {
+                    gatt.readCharacteristic(nameCharacteristic)
+                } else {
+                    gatt.disconnect()
+                    continuation.resume(null)
+                }
             }
         }
     }
@@ -98,7 +112,9 @@ class NameFetchGattCallback(
     ) {
         // Reads of any other characteristic are ignored and leave the continuation pending.
         if (characteristic.uuid == SaberManager2.Companion.getNameCharacteristic(gatt)?.uuid) {
-            val name = with(NewFirmware) { value.asUByteArray().convertToString() }
+            val name = if (status == BluetoothGatt.GATT_SUCCESS) {
+                with(NewFirmware) { value.asUByteArray().convertToString() }
+            } else null
             Timber.i("onCharacteristicRead name=$name")
             if (Build.VERSION.SDK_INT.let {
                     it < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
