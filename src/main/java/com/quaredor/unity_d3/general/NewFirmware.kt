@@ -1,5 +1,7 @@
 package com.quaredor.unity_d3.general
 
+import kotlin.math.abs
+
 /*
 *   Contains the classes and functions used to build commands for the saber and to parse its responses.
 * */
@@ -40,9 +42,9 @@ object NewFirmware {
     * Used to convert a String of characters into a list of UByte values, padded with zeros up to the given length.
     * */
     fun String.toUByteList(length: Int): List<UByte> {
-        val list = map { it.code.toUByte() }.toMutableList()
-        // A string longer than length makes the array size negative, which throws instead of
-        // truncating. Characters above 0xFF keep only their low 8 bits.
+        val list = map { it.code.toUByte() }.take(length).toMutableList()
+        // A string longer than length is truncated to length. Characters above 0xFF keep only
+        // their low 8 bits.
         list.addAll(Array(length - list.size) { 0.toUByte() })
         return list
     }
@@ -908,9 +910,8 @@ object NewFirmware {
             ) : Command.Payload
 
             /**
-             * For a negative gain, toUInt keeps the two's-complement bits. So -3 becomes
-             * 0xFFFFFFFD, and the two value bytes come from that pattern rather than from 3. A
-             * gain of zero gets the same flag as a positive gain.
+             * For a negative gain, the two value bytes carry its absolute value, so -3 is sent
+             * as 3 with the minus flag. A gain of zero gets the same flag as a positive gain.
              */
             override fun getExecutable(payload: Payload): Executable {
                 return with(payload) {
@@ -919,11 +920,11 @@ object NewFirmware {
                         name(),
                         createByteArray(ubyteArrayOf(
                             (bassGain >= 0).toUByte(),
-                            *bassGain.toUInt().to2UByteArray(),
+                            *abs(bassGain).toUInt().to2UByteArray(),
                             (midGain >= 0).toUByte(),
-                            *midGain.toUInt().to2UByteArray(),
+                            *abs(midGain).toUInt().to2UByteArray(),
                             (trebleGain >= 0).toUByte(),
-                            *trebleGain.toUInt().to2UByteArray(),
+                            *abs(trebleGain).toUInt().to2UByteArray(),
                             saveToEEPROM.toUByte(),
                         ))
                     )
