@@ -28,6 +28,7 @@ class SaberManager2(
     private val _btEnabled: MutableLiveData<Boolean> = MutableLiveData()
     private val _connectedSaber: MutableLiveData<ISaber> = MutableLiveData()
     private val _discoveredSaber: MutableLiveData<ISaber> = MutableLiveData()
+    private var reconnectObserver: Observer<ISaber?>? = null
 
     override val connectionState: LiveData<Event<BLEManager.ConnectionState>> = bleManager.connectionState
 
@@ -187,7 +188,9 @@ class SaberManager2(
 
                 // The discovered value was set to null just before this, so observeForever's
                 // immediate delivery of the current value cannot match a stale discovery. The
-                // observer removes itself only when a saber with the same id appears.
+                // observer removes itself when a saber with the same id appears, and a later
+                // reconnect removes the one left from before.
+                reconnectObserver?.let { discoveredSaber.removeObserver(it) }
                 discoveredSaber.observeForever(object : Observer<ISaber?> {
                     override fun onChanged(t: ISaber?) {
                         writeToConsole("Found ${t?.id ?: "null"}")
@@ -198,7 +201,7 @@ class SaberManager2(
                             relayLiveData.invoke(connectToSaber(t))
                         }
                     }
-                })
+                }.also { reconnectObserver = it })
 
                 scanSabers(false)
             }
