@@ -454,7 +454,7 @@ data class Saber(
                         val soundFonts = HashMap(it.soundFonts).apply {
                             put(data.soundFontIndex, SoundFont(data.soundFontIndex, data.soundFontName, data.isSmooth))
                         }
-                        launchSetState { it.copy(soundFonts = soundFonts) }
+                        launchSetState { it.copy(soundFonts = HashMap(it.soundFonts).apply { put(data.soundFontIndex, soundFonts.getValue(data.soundFontIndex)) }) }
                         it.copy(soundFonts = soundFonts)
                     }
                 }
@@ -629,17 +629,19 @@ data class Saber(
         // profiles must be loaded first.
         val previousUserProfile = state.value.userProfiles.getValue(userProfileIndex)
         val userProfile = previousUserProfile.copy(userProfileName = userProfileName)
-        // Written directly rather than through launchSetState, so state already shows the new name
-        // when this returns.
-        _state.value = _state.value.copy(
-            userProfiles = HashMap(_state.value.userProfiles).apply {
-                this[userProfileIndex] = userProfile
-            },
-            currentProfileName = if (state.value.currentUserProfileIndex == userProfileIndex)
-                userProfileName
-            else
-                state.value.currentProfileName
-        )
+        // Written through launchSetState, so state may not yet show the new name when this
+        // returns.
+        launchSetState {
+            it.copy(
+                userProfiles = HashMap(it.userProfiles).apply {
+                    this[userProfileIndex] = userProfile
+                },
+                currentProfileName = if (it.currentUserProfileIndex == userProfileIndex)
+                    userProfileName
+                else
+                    it.currentProfileName
+            )
+        }
         editBladeUserProfiles(
             userProfileIndex = userProfile.userProfileIndex,
             userProfileName = userProfile.userProfileName,
@@ -1292,14 +1294,16 @@ data class Saber(
         }
 
         try {
-            // Iterate over a copy so the map can be cleared afterwards
-            for ((_, value) in HashMap(timers)) {
-                for (timer in value) {
-                    timer.cancel()
+            synchronized(timers) {
+                // Iterate over a copy so the map can be cleared afterwards
+                for ((_, value) in HashMap(timers)) {
+                    for (timer in value) {
+                        timer.cancel()
+                    }
                 }
+                // Once cleared, a later startTimer with the same tag begins a fresh list.
+                timers.clear()
             }
-            // Once cleared, a later startTimer with the same tag begins a fresh list.
-            timers.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1309,10 +1313,12 @@ data class Saber(
         // Cancels all timers under the tag. It is called only from the timeout task, so it runs on
         // that Timer's thread.
         fun cancelTimer(tag: String) {
-            timers[tag]?.let { list ->
-                for (timer in list) {
-                    timer.cancel()
-                    timers.remove(tag)
+            synchronized(timers) {
+                timers[tag]?.let { list ->
+                    for (timer in list) {
+                        timer.cancel()
+                        timers.remove(tag)
+                    }
                 }
             }
         }
@@ -1323,10 +1329,12 @@ data class Saber(
             setProgressStatus(SaberStatus.Begin())
             // Each Timer owns a background thread until it is cancelled.
             val timer = Timer()
-            if (timers[tag] == null) {
-                timers[tag] = ArrayList()
+            synchronized(timers) {
+                if (timers[tag] == null) {
+                    timers[tag] = ArrayList()
+                }
+                timers[tag]?.add(timer)
             }
-            timers[tag]?.add(timer)
             timer.schedule(
                 object : TimerTask() {
                     override fun run() {
