@@ -42,8 +42,8 @@ class DeviceTypeBLEMiddleware @Inject constructor(
                 // With no connected saber, nothing is stored or sent.
                 val saber = saberService.connectedSaber.value ?: return
                 val name = saber.name.value ?: ""
-                // Keeps the text before the first underscore; a name without one is kept whole.
-                val namePrefix = name.split("_").first()
+                // Keeps the text before the last underscore; a name without one is kept whole.
+                val namePrefix = name.substringBeforeLast("_")
                 // The model travels in the name: "Saber_3" with model index 5 becomes "Saber_5".
                 val newName = "${namePrefix}_${action.model.index}"
 
