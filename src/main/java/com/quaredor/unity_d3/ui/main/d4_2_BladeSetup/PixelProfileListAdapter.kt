@@ -38,7 +38,7 @@ class PixelProfileListAdapter(private val clickListener: PixelProfileClickListen
         ) {
             binding.profile = item
             binding.clickListener = clickListener
-            binding.canDelete = true
+            binding.canDelete = canDelete
             binding.isLast = isLast
 
             // Applies the bindings now, not on the next frame, so the row is measured with this
