@@ -164,6 +164,7 @@ class BladeSetupMiddleware @Inject constructor(
                 // lambda.
                 saberStateRepository.modifyD3(saber.id) {
                     it.copy(
+                        pixelProfile = updatedProfile.ledPixelProfileIndex,
                         bladeOscillation = bladeOscillation,
                         flickerColorRed = flickerColorRed,
                         flickerColorGreen = flickerColorGreen,
