@@ -30,7 +30,7 @@ class ClashSetupReducer : Reducer<ClashSetupState, ClashSetupAction> {
                 clashDuration = action.state.clashDuration
             )
             // Without a loaded snapshot, reverting leaves the state as it is.
-            is ClashSetupAction.RevertState -> currentState.oldState ?: currentState
+            is ClashSetupAction.RevertState -> currentState.oldState?.let { it.copy(oldState = it) } ?: currentState
             else -> currentState
         }
     }
