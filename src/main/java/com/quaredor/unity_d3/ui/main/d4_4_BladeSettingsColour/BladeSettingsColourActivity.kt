@@ -73,6 +73,7 @@ class BladeSettingsColourActivity : BaseActivity() {
     private val otherGreen: Int by extra("OTHER_GREEN")
     private val otherBlue: Int by extra("OTHER_BLUE")
 
+    @Volatile
     var applyColor: ApplyColor? = null
     val previewInterval = 100L
     private val timer = Timer()
@@ -86,7 +87,9 @@ class BladeSettingsColourActivity : BaseActivity() {
                 applyColor?.let {
                     if (System.currentTimeMillis() - it.time > previewInterval) {
                         previewColor(it.color)
-                        applyColor = null
+                        synchronized(this@BladeSettingsColourActivity) {
+                            if (applyColor === it) applyColor = null
+                        }
                     }
                 }
             }
@@ -121,7 +124,9 @@ class BladeSettingsColourActivity : BaseActivity() {
                 // sends no preview to the saber.
                 if (firstColor++ < 1) return@observe
 
-                applyColor = ApplyColor(color ?: Color.BLACK, System.currentTimeMillis())
+                synchronized(this@BladeSettingsColourActivity) {
+                    applyColor = ApplyColor(color ?: Color.BLACK, System.currentTimeMillis())
+                }
             }
 
             event.observe(this@BladeSettingsColourActivity) {
