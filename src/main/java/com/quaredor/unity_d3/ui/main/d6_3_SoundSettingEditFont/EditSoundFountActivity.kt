@@ -63,11 +63,11 @@ class EditSoundFountActivity : BaseActivity(), SoundFontListAdapter.onChilItemCl
                         for (mute in muteMap) {
                             // If no saber is connected, the command is skipped.
                             saberManager.connectedSaber.value?.muteSound(mute.value, fontName, mute.key)
+                        }
 
-                            mainThread {
-                                ProgressController.get(ProgressController.Tag.SAVE) {
-                                    it.animate { finish() }
-                                }
+                        mainThread {
+                            ProgressController.get(ProgressController.Tag.SAVE) {
+                                it.animate { finish() }
                             }
                         }
                     }
