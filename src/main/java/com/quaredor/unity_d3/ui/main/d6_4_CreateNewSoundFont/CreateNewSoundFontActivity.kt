@@ -76,7 +76,7 @@ class CreateNewSoundFontActivity : BaseActivity()  {
         // Builds the font-to-files map one font per call, then builds the rows. With 3 fonts,
         // calls at index 0, 1 and 2 each group one font, and the fourth call (index 3) goes to
         // sortList. The recursion is one level deep per font.
-        if (index == fontList.size && index != 0){
+        if (index == fontList.size){
 
             ProgressController.get(LOAD_PAGE) { pc -> pc.animate {
             } }
@@ -159,6 +159,8 @@ class CreateNewSoundFontActivity : BaseActivity()  {
 
     fun sortList(){
 
+        list.clear()
+        selectionList.clear()
         // The row order set here must match the row indexes in the when block of onActivityResult.
         list.add(0, resources.getString(R.string.font))
         list.add(1, resources.getString(R.string.power_on))
@@ -322,7 +324,8 @@ class CreateNewSoundFontActivity : BaseActivity()  {
                     size = list.size
                     // Whitespace is removed to match the "folder/file" form read by
                     // checkFontandHumFont and createF. New picks are added after earlier ones.
-                    selectedFile.add((string+"/"+it).replace("\\s".toRegex(), ""))
+                    val entry = (string+"/"+it).replace("\\s".toRegex(), "")
+                    if (!selectedFile.contains(entry)) selectedFile.add(entry)
                 }
                 var index: Int? = null
 
@@ -403,11 +406,16 @@ class CreateNewSoundFontActivity : BaseActivity()  {
 
         showLoading(LOAD_PAGE)
 
+        var observedSaber: Any? = null
+
         saberManager.connectedSaber.observe2(this) { code, saber ->
-            saber?.allFontFile?.observe2(this) { code, value  ->
-                finished = true
-                allfontfiles = value
-                generateList()
+            if (saber != null && saber !== observedSaber) {
+                observedSaber = saber
+                saber?.allFontFile?.observe2(this) { code, value  ->
+                    finished = true
+                    allfontfiles = value
+                    generateList()
+                }
             }
 
             if ( !finished ) {
