@@ -33,8 +33,8 @@ class NewFontListAdapter(val selectionList: ArrayList<Int>, val clickListener: N
 
         fun bind(item: String, clickListener: NewFontClickListener, selectionItem: Int) {
                 binding.fontName.text = item
-                // A count of 0 leaves the selection label untouched.
-                if(selectionItem!=0) binding.fontSelection.text = "$selectionItem Selected"
+                // A count of 0 clears the selection label.
+                binding.fontSelection.text = if(selectionItem!=0) "$selectionItem Selected" else ""
             binding.clickListener = clickListener
             binding.name = item
         }
