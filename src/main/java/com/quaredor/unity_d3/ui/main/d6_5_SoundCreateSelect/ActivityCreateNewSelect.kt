@@ -101,7 +101,7 @@ class ActivityCreateNewSelect : BaseActivity(), CreateNewSelectAdapter.onClickLi
                     sortedList[key] = tempVal
                 }
                 resources.getString(R.string.swing) -> {
-                    val tempVal = value.filter { it.contains("swing") }
+                    val tempVal = value.filter { it.contains("swing") && !it.contains("lswing") && !it.contains("hswing") }
                     sortedList[key] = tempVal
                 }
                 resources.getString(R.string.low_swings) -> {
@@ -134,7 +134,7 @@ class ActivityCreateNewSelect : BaseActivity(), CreateNewSelectAdapter.onClickLi
 
                 }
                 resources.getString(R.string.lockup) -> {
-                    val tempVal = value.filter { it.contains("lockup") }
+                    val tempVal = value.filter { it.contains("lockup") && !it.contains("blockup") && !it.contains("elockup") }
                     sortedList[key] = tempVal
 
                 }
@@ -233,15 +233,15 @@ class ActivityCreateNewSelect : BaseActivity(), CreateNewSelectAdapter.onClickLi
             var custom = fileName.substringAfter("^")
             custom=custom.substringBefore(".")
             selectedFileName.add(custom)
-            // Every checked font key points to the same list, which holds names from all fonts.
-            selectedFiles[fontName] = selectedFileName
+            // Each checked font key holds only the names checked in that font.
+            selectedFiles[fontName] = (selectedFiles[fontName] ?: listOf()) + custom
         } else {
             var custom = fileName.substringAfter("^")
             custom=custom.substringBefore(".")
             selectedFileName.remove(custom)
-            // Removes this font's key whenever any file is unchecked, even if other names remain
-            // in the shared list.
-            selectedFiles.remove(fontName,selectedFileName)
+            // Removes this font's key only when none of its files remain checked.
+            val remaining = (selectedFiles[fontName] ?: listOf()) - custom
+            if (remaining.isEmpty()) selectedFiles.remove(fontName) else selectedFiles[fontName] = remaining
         }
     }
 
