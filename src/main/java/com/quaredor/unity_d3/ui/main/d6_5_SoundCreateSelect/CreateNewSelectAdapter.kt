@@ -14,7 +14,7 @@ class CreateNewSelectAdapter(
     val callback: onClickListener
 ) : BaseExpandableListAdapter() {
 
-    var childList: HashMap<String, List<String>> = dataList
+    var childList: HashMap<String, List<String>> = HashMap(dataList)
 
     override fun getChild(parent: Int, child: Int): Any {
         // Every title must have an entry in dataList, or the `!!` throws. The same rule holds in
