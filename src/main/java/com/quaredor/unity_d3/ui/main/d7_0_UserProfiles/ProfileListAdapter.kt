@@ -12,6 +12,7 @@ import com.quaredor.unity_d3.databinding.LayoutProfileD3Binding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,15 @@ class ProfileListAdapter(private val selection: Flow<Int>, private val clickList
         holder.bind(item, selection, clickListener)
     }
 
+    override fun onViewRecycled(holder: ProfileViewHolder) {
+        holder.selectionJob?.cancel()
+        holder.selectionJob = null
+        super.onViewRecycled(holder)
+    }
+
     class ProfileViewHolder private constructor(val binding: LayoutProfileD3Binding) : RecyclerView.ViewHolder(binding.root) {
+
+        var selectionJob: Job? = null
 
         fun bind(item: UserProfile, selection: Flow<Int>, clickListener: ProfileClickListener) {
             binding.apply {
@@ -41,7 +50,8 @@ class ProfileListAdapter(private val selection: Flow<Int>, private val clickList
                 // Rows in this list never offer deletion.
                 canDelete = false
                 // Keep the highlighted profile in sync with the selection flow
-                CoroutineScope(Dispatchers.IO).launch {
+                selectionJob?.cancel()
+                selectionJob = CoroutineScope(Dispatchers.IO).launch {
                     selection.collect {
                         this@apply.selection = it
                     }
@@ -65,8 +75,8 @@ class ProfileListAdapter(private val selection: Flow<Int>, private val clickList
     }
 
     object ProfileDiffCallback : DiffUtil.ItemCallback<UserProfile>() {
-        override fun areItemsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem == newItem
+        override fun areItemsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem.userProfileIndex == newItem.userProfileIndex
 
-        override fun areContentsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem.userProfileIndex == newItem.userProfileIndex
+        override fun areContentsTheSame(oldItem: UserProfile, newItem: UserProfile) = oldItem == newItem
     }
 }
