@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.quaredor.unity_d3.R
@@ -24,7 +25,6 @@ import com.quaredor.unity_d3.ui.main.d7_3_UserProfilesInfo.UserProfilesInfoActiv
 import com.calrirel.base.BaseActivity
 import com.calrirel.base.BaseActivity.ProgressController
 import com.calrirel.redux.Event
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -245,7 +245,7 @@ class UserProfilesActivity: BaseActivity() {
         // Declared before launch so the collector body can cancel its own job from inside collect.
         var job: Job? = null
         // Request the profiles one at a time; each new profile in the state triggers the next request
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = lifecycleScope.launch(Dispatchers.Main) {
             viewModel.state.collect {
                 // Checks the list size rather than each emission, so a profile that arrived before
                 // collection started still advances the sequence.
