@@ -65,8 +65,8 @@ class UserProfilesReducer : Reducer<UserProfilesState, UserProfilesAction>
         action: UserProfilesAction.GotUserProfile
     ): UserProfilesState
     {
-        // Each received profile is appended, never replaced. A second payload with the same index
-        // leaves two entries with that index.
+        // Each received profile replaces any existing entry with the same index, or is appended
+        // if there is none.
         val currentProfiles = currentState.profiles.toMutableList()
 
         val newProfile = UserProfile(
@@ -96,9 +96,9 @@ class UserProfilesReducer : Reducer<UserProfilesState, UserProfilesAction>
             flickerColorBlue = action.userProfile.flickerColorBlue
         )
 
+        currentProfiles.removeAll { it.userProfileIndex == newProfile.userProfileIndex }
         currentProfiles.add(newProfile)
 
-        // sortedBy is stable, so entries with equal indices keep their arrival order.
         return currentState.copy(profiles = currentProfiles.sortedBy {
             it.userProfileIndex
         })
