@@ -52,7 +52,7 @@ class SettingsActivity : BaseActivity() {
                         // recipient and subject only prefill the draft.
                         val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                             data = Uri.parse("mailto:")
-                            putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@company.example;"))
+                            putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@company.example"))
                             putExtra(Intent.EXTRA_SUBJECT, "Beta Feedback")
                         }
                         // The chooser shows the app picker every time instead of using a saved
