@@ -26,8 +26,8 @@ class SettingsEditSaberNameBLEMiddleware @Inject constructor(
                 val name = savedState.saberName
                 if (name != null) {
                     // Stored name has the form "<name>_<suffix>"; the suffix carries the model.
-                    val split = name.split("_")
-                    store.dispatch(SettingsEditSaberNameAction.GotSaberNameAndSuffix(split[0], "_${split[1]}"))
+                    val base = name.substringBeforeLast("_")
+                    store.dispatch(SettingsEditSaberNameAction.GotSaberNameAndSuffix(base, name.substring(base.length)))
                 }
             }
             is SettingsEditSaberNameAction.EditNameAndSoftReset -> {
