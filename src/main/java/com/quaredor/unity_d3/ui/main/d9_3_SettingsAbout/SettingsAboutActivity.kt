@@ -35,8 +35,10 @@ class SettingsAboutActivity : BaseActivity() {
         // parsed.
         val br = BufferedReader(InputStreamReader(assets.open("aboutapp.html")))
         val sb = StringBuilder()
-        br.lines().forEach {
-            sb.append(it + "\n")
+        br.use {
+            br.lines().forEach {
+                sb.append(it + "\n")
+            }
         }
         val html = Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY)
 
