@@ -26,8 +26,10 @@ class SettingsTOSActivity : BaseActivity() {
 
         val bufferedReader = BufferedReader(InputStreamReader(assets.open("termofservice.html")))
         val sb = StringBuilder()
-        bufferedReader.lines().forEach {
-            sb.append(it + "\n")
+        bufferedReader.use { reader ->
+            reader.lines().forEach {
+                sb.append(it + "\n")
+            }
         }
         viewModel.setTos(Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY))
 
