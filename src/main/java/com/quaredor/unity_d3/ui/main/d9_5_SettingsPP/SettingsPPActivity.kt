@@ -26,8 +26,10 @@ class SettingsPPActivity : BaseActivity() {
 
         val bufferedReader = BufferedReader(InputStreamReader(assets.open("pp.html")))
         val sb = StringBuilder()
-        bufferedReader.lines().forEach {
-            sb.append(it + "\n")
+        bufferedReader.use { reader ->
+            reader.lines().forEach {
+                sb.append(it + "\n")
+            }
         }
         viewModel.setPp(Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY))
 
