@@ -335,9 +335,9 @@ public class LayoutSliderD4BindingImpl extends LayoutSliderD4Binding {
 
     int valueUnboxed = (dirtyFlags & 0x500L) != 0L ? ViewDataBinding.safeUnbox(value) : 0;
     boolean showMaxLabel;
-    // The max label replaces the value text only when value equals max and maxLabel is non-null.
-    // Objects.equals also treats two nulls as equal.
-    if ((dirtyFlags & 0x400000L) != 0L && Objects.equals(value, max)) {
+    // The max label replaces the value text only when value equals max scaled by division (the
+    // slider's far end) and maxLabel is non-null. Objects.equals also treats two nulls as equal.
+    if ((dirtyFlags & 0x400000L) != 0L && Objects.equals(value, max == null ? null : max * (division == null ? 1 : division))) {
       showMaxLabel = true;
     } else {
       showMaxLabel = false;
@@ -406,9 +406,10 @@ public class LayoutSliderD4BindingImpl extends LayoutSliderD4Binding {
     }
 
     boolean showMinLabel;
-    // Here safeUnbox has already turned a null value into 0, and a null min is compared as 0. The
-    // min label is only considered when the max label is not shown (bit 0x8000).
-    if ((dirtyFlags & 0x100000L) != 0L && valueUnboxed == (minNull ? 0 : min.intValue())) {
+    // Here safeUnbox has already turned a null value into 0; min is scaled by division like the
+    // slider's start, and a null min is compared as 0. The min label is only considered when the
+    // max label is not shown (bit 0x8000).
+    if ((dirtyFlags & 0x100000L) != 0L && valueUnboxed == (minNull ? 0 : min.intValue() * (division == null ? 1 : division))) {
       showMinLabel = true;
     } else {
       showMinLabel = false;
