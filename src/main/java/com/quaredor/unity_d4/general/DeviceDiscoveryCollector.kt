@@ -40,7 +40,8 @@ private class DeviceDiscoveryCollector(
                     value
                 )
                 val name = this.manager.fetchNameOfDevice(value, updater)
-                this.manager.discoveries[value.address] = discovery.copy(name = name)
+                this.manager.discoveries[value.address] =
+                    (this.manager.discoveries[value.address] ?: discovery).copy(name = name)
                 // The callback fires a second time for the same device, now with the fetched name.
                 callback(value, name)
             }
