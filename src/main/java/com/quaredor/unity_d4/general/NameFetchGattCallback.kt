@@ -21,7 +21,7 @@ import timber.log.Timber
 
 /**
  * Connects to one device only to read its name characteristic. It then disconnects and resumes the
- * continuation with the name.
+ * continuation with the name, or "Error" when the read fails.
  */
 private class NameFetchGattCallback(
     private val device: BluetoothDevice,
@@ -113,7 +113,8 @@ private class NameFetchGattCallback(
                 gatt.disconnect()
             }
             // A continuation may resume only once, so only one matching read may reach this line.
-            this.continuation.resume(name)
+            // A failed read resumes with "Error", as BLEManager.fetchNameOfDevice does for any failed step.
+            this.continuation.resume(if (status == BluetoothGatt.GATT_SUCCESS) name else "Error")
         }
     }
 }
