@@ -32,10 +32,10 @@ object NewFirmware {
         return crc.and(0xFFFF).toUInt().to2UByteArray()
     }
 
-    // Pads the character bytes with zeros up to the given length
+    // Keeps at most length characters and pads with zeros up to length
     fun String.toUByteList(length: Int): List<UByte> = run {
         val list = mutableListOf<UByte>()
-        for (index in 0..<this.length)
+        for (index in 0..<minOf(this.length, length))
             list.add(this[index].code.toByte().toUByte())
         list.addAll(Array(length - list.size) { 0u })
         list
@@ -624,19 +624,18 @@ object NewFirmware {
             ) : Command.Payload
 
             override fun getExecutable(payload: Payload): Executable {
-                // Each gain gets a byte from (gain >= 0) and then two bytes from to2UByteArray. A
-                // negative Int passes through toUInt as two's complement, so -3 becomes
-                // 4294967293u before it is split.
+                // Each gain gets a byte from (gain >= 0) and then two bytes from to2UByteArray
+                // holding its absolute value, so -3 is sent as sign 0 and magnitude 3.
                 return Executable(
                     name = name(),
                     bytes = createByteArray(
                         ubyteArrayOf(
                             (payload.bassGain >= 0).toUByte(),
-                            *payload.bassGain.toUInt().to2UByteArray(),
+                            *kotlin.math.abs(payload.bassGain).toUInt().to2UByteArray(),
                             (payload.midGain >= 0).toUByte(),
-                            *payload.midGain.toUInt().to2UByteArray(),
+                            *kotlin.math.abs(payload.midGain).toUInt().to2UByteArray(),
                             (payload.trebleGain >= 0).toUByte(),
-                            *payload.trebleGain.toUInt().to2UByteArray(),
+                            *kotlin.math.abs(payload.trebleGain).toUInt().to2UByteArray(),
                             payload.saveToEEPROM.toUByte()
                         )
                     )
@@ -1472,7 +1471,7 @@ object NewFirmware {
             /**
              * Any nonzero byte at offset 9 makes isSmooth true.
              */
-            override fun parsePayload(bytes: UByteArray) = Payload(bytes[7].toInt(), bytes[8].toInt(), bytes[9].toUInt() > 0u, bytes.get(10, 38).convertToString())
+            override fun parsePayload(bytes: UByteArray) = Payload(bytes[7].toInt(), bytes[8].toInt(), bytes[9].toUInt() > 0u, bytes.get(10, 39).convertToString())
         }
 
         object GetSwitchSensitivity : ResponseData<GetSwitchSensitivity.Payload>(0x30u) {
