@@ -206,9 +206,10 @@ class SaberManager2(private val context: Context) : ISaberManager {
 				setDiscoveredSaber(null)
 
 				// Pick up on new discoveries
+				reconnectObserver?.let { discoveredSaber.removeObserver(it) }
 				discoveredSaber.observeForever(object : Observer<ISaber?> {
 					// Stays registered until a saber with the previous id is found while Bluetooth
-					// is enabled.
+					// is enabled, or until the next reconnect replaces it.
 					override fun onChanged(newSaber: ISaber?) {
 						writeToConsole("Found ${newSaber?.id ?: "null"}")
 						// Only connect to previously connected saber instance
@@ -223,7 +224,7 @@ class SaberManager2(private val context: Context) : ISaberManager {
 							relayLiveData(connectionStateLiveData)
 						}
 					}
-				})
+				}.also { reconnectObserver = it })
 
 				// The scan starts after the observer is registered, so the first matching
 				// discovery reaches it.
@@ -233,6 +234,8 @@ class SaberManager2(private val context: Context) : ISaberManager {
 	}
 
 	private var bytesReceived: UByteArray = ubyteArrayOf()
+
+	private var reconnectObserver: Observer<ISaber?>? = null
 
 	private fun writeBytes(payload: UByteArray, delay: Long = 0L) {
 		Timber.tag("W").i(payload.toHexString())
@@ -263,13 +266,13 @@ class SaberManager2(private val context: Context) : ISaberManager {
 						Timber.i("Bytes length expected: $expectedByteLength")
 					}
 					// Byte 3 of a packet holds its total length; buffer until it is complete
-					bytesReceived = if (
-						bytesReceived.size + bytesRead.size >= 4 &&
-						(bytesReceived + bytesRead).size == (bytesReceived + bytesRead)[3].toInt() and 0xFF
-					) {
-						onValueReceived(bytesReceived + bytesRead)
-						ubyteArrayOf()
-					} else (bytesReceived + bytesRead)
+					bytesReceived += bytesRead
+					while (bytesReceived.size >= 4) {
+						val packetLength = maxOf(4, bytesReceived[3].toInt() and 0xFF)
+						if (bytesReceived.size < packetLength) break
+						onValueReceived(bytesReceived.copyOfRange(0, packetLength))
+						bytesReceived = bytesReceived.copyOfRange(packetLength, bytesReceived.size)
+					}
 				}
 			)
 		)
