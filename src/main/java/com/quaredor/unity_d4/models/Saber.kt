@@ -10,6 +10,7 @@ import com.quaredor.unity_d4.general.NewFirmware
 import com.quaredor.unity_d4.general.mainThread
 import com.quaredor.unity_d4.general.to2UByteArray
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -173,7 +174,7 @@ data class Saber(
      * to avoid race conditions.
      */
     private fun launchSetState(saveToEEPROM: Boolean = true, reducer: SaberState.() -> SaberState) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
             stateMutex.withLock {
                 if (saveToEEPROM) {
                     _state.value = reducer(_state.value)
@@ -734,18 +735,19 @@ data class Saber(
 
     override fun editUserProfileName(userProfileIndex: Int, userProfileName: String) {
         // getValue throws NoSuchElementException if the index is not cached. The saved state is
-        // written directly, bypassing the mutex, so the new name is visible as soon as this
-        // returns.
+        // updated under the mutex, like the other reducers.
         val oldProfile = state.value.userProfiles.getValue(userProfileIndex)
         val newProfile = oldProfile.copy(userProfileName = userProfileName)
-        _state.value = _state.value.copy(
-            userProfiles = HashMap(_state.value.userProfiles).apply {
-                put(userProfileIndex, newProfile)
-            },
-            currentProfileName = if (state.value.currentUserProfileIndex == userProfileIndex) {
-                userProfileName
-            } else state.value.currentProfileName
-        )
+        launchSetState {
+            copy(
+                userProfiles = HashMap(userProfiles).apply {
+                    put(userProfileIndex, newProfile)
+                },
+                currentProfileName = if (currentUserProfileIndex == userProfileIndex) {
+                    userProfileName
+                } else currentProfileName
+            )
+        }
 
         // Re-sends the whole profile with saveToEEPROM true. The reducer in editBladeUserProfiles
         // then stores the same profile again.
@@ -1306,14 +1308,16 @@ data class Saber(
     internal fun cancelTimers() {
         mainThread { setProgressStatus(SaberStatus.Waiting()) }
         try {
-            HashMap(timers).forEach {
-                val key = it.key
-                it.value.forEach { timer ->
-                    timer.cancel()
+            synchronized(timers) {
+                HashMap(timers).forEach {
+                    val key = it.key
+                    it.value.forEach { timer ->
+                        timer.cancel()
+                    }
                 }
-            }
 
-            timers.clear()
+                timers.clear()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1328,19 +1332,23 @@ data class Saber(
         // This runs on the TimerTask thread. It cancels every timer under the tag, the firing one
         // included, and drops the key, so one timeout ends all pending waits for that command.
         fun cancelTimer(s: String) {
-            timers[s]?.forEach {
-                it.cancel()
-                timers.remove(s)
+            synchronized(timers) {
+                timers[s]?.forEach {
+                    it.cancel()
+                    timers.remove(s)
+                }
             }
         }
 
         mainThread {
             setProgressStatus(SaberStatus.Begin())
             val time = Timer()
-            if (timers[tag] == null) {
-                timers[tag] = arrayListOf()
+            synchronized(timers) {
+                if (timers[tag] == null) {
+                    timers[tag] = arrayListOf()
+                }
+                timers[tag]?.add(time)
             }
-            timers[tag]?.add(time)
             // The first run comes after `timeout` ms. 2000 is java.util.Timer's repeat period, but
             // the task cancels its own timer on that first run, so in practice the first run is
             // the last.
