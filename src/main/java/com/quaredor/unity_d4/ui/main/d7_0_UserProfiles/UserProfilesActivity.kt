@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.quaredor.unity_d4.R
@@ -18,8 +19,6 @@ import com.quaredor.unity_d4.ui.main.d7_2_UserProfilesEdit.UserProfilesEditActiv
 import com.quaredor.unity_d4.ui.main.d7_3_UserProfilesInfo.UserProfilesInfoActivity
 import com.calrirel.base.BaseActivity
 import com.calrirel.redux.Event
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -253,7 +252,7 @@ class UserProfilesActivity : BaseActivity() {
 
         // Collection ends itself: once a state arrives with loading false, the dialog is dismissed
         // and this job cancels itself, so each call follows one load only.
-        job = CoroutineScope(Dispatchers.Main).launch {
+        job = lifecycleScope.launch {
             viewModel.state.collect { state ->
                 ProgressController.get(ProgressController.Tag.USER_PROFILES) {
                     // Progress is scaled to a percentage, so a state.progress of 0.5 shows as 50.
