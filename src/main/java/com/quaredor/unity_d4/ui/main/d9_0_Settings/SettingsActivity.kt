@@ -59,7 +59,7 @@ class SettingsActivity : BaseActivity() {
                         // recipient and subject are filled in through extras.
                         val intent = Intent(Intent.ACTION_SENDTO).apply {
                             data = Uri.parse("mailto:")
-                            putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@company.example;"))
+                            putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@company.example"))
                             putExtra(Intent.EXTRA_SUBJECT, "Beta Feedback")
                         }
                         // The chooser asks the user for a mail app each time instead of using a
