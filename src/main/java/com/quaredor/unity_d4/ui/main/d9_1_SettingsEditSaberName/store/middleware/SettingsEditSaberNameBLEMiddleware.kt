@@ -25,9 +25,10 @@ class SettingsEditSaberNameBLEMiddleware @Inject constructor(
                 val savedState = saberStateRepository.getStateD4(saber.id) ?: return
                 val name = savedState.saberName
                 if (name != null) {
-                    // Stored name has the form "<name>_<suffix>"
-                    val split = name.split("_")
-                    store.dispatch(SettingsEditSaberNameAction.GotSaberNameAndSuffix(split[0], "_${split[1]}"))
+                    // Stored name has the form "<name>_<suffix>", the suffix after the last underscore,
+                    // or just "<name>" when it has no suffix
+                    val base = name.substringBeforeLast("_")
+                    store.dispatch(SettingsEditSaberNameAction.GotSaberNameAndSuffix(base, name.substring(base.length)))
                 }
             }
             is SettingsEditSaberNameAction.EditNameAndSoftReset -> {
