@@ -27,9 +27,9 @@ class SettingsAboutActivity : BaseActivity() {
 
         // The asset is read again on every onCreate. lines() drops the line breaks, so each line
         // gets "\n" back before parsing.
-        assets.open("aboutapp.html").bufferedReader().run {
+        assets.open("aboutapp.html").bufferedReader().use { reader ->
             val sb = StringBuilder()
-            lines().forEach { sb.append("$it\n") }
+            reader.lines().forEach { sb.append("$it\n") }
             viewModel.setAbout(Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY))
         }
 
