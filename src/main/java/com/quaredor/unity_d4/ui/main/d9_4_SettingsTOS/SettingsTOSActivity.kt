@@ -31,7 +31,7 @@ class SettingsTOSActivity : BaseActivity() {
         val sb = StringBuilder()
         // lines() strips line endings. Re-adding "\n" stops the last word of one line from merging
         // with the first word of the next.
-        reader.lines().forEach { sb.append(it + "\n") }
+        reader.use { r -> r.lines().forEach { sb.append(it + "\n") } }
 
         val text: Spanned
         text = Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY)
