@@ -31,7 +31,7 @@ class SettingsPPActivity : BaseActivity() {
         val sb = StringBuilder()
         // lines() strips line endings. Re-adding "\n" keeps words at line breaks from joining into
         // one word.
-        reader.lines().forEach { sb.append(it + "\n") }
+        reader.use { r -> r.lines().forEach { sb.append(it + "\n") } }
 
         val text: Spanned
         text = Html.fromHtml(sb.toString(), Html.FROM_HTML_MODE_LEGACY)
