@@ -87,7 +87,7 @@ class SettingsFeedbackActivity : BaseActivity() {
                         Intent(Intent.ACTION_SENDTO).apply {
                             type = "text/plain"
                             data = Uri.parse("mailto:")
-                            putExtra(Intent.EXTRA_EMAIL, arrayOf("support@vendor.example;"))
+                            putExtra(Intent.EXTRA_EMAIL, arrayOf("support@vendor.example"))
                             // Subject and message may be null if never set. The extra is then
                             // null.
                             putExtra(Intent.EXTRA_SUBJECT, viewModel.subject.value?.descriptor)
