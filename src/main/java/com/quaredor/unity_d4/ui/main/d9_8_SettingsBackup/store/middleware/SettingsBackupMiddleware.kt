@@ -383,8 +383,10 @@ class SettingsBackupMiddleware @Inject constructor(
             s.copy(offlineChanges = s.offlineChanges + SaberStateD4.OfflineChange(command, payload))
         }
     ) {
-        if (saber != null) saberService.send(saber, command, payload)
-        else saberStateRepository.modifyD4(saberId, offlineChange)
+        if (saber != null) {
+            saberService.send(saber, command, payload)
+                ?: throw IllegalStateException("${command.name()} got no answer")
+        } else saberStateRepository.modifyD4(saberId, offlineChange)
     }
 
     companion object {
