@@ -167,10 +167,12 @@ class BLEManager(internal val context: Context) {
         io {
             Timber.tag("ConnectionManager").d("End of ${pendingAction?.name}")
             wait()
-            pendingAction = null
-            // With an empty queue nothing is scheduled. The next enqueue starts work because
-            // pendingAction is null by then.
-            if (actionQueue.isNotEmpty()) { doNextAction() }
+            synchronized(this@BLEManager) {
+                pendingAction = null
+                // With an empty queue nothing is scheduled. The next enqueue starts work because
+                // pendingAction is null by then.
+                if (actionQueue.isNotEmpty()) { doNextAction() }
+            }
         }
     }
 
@@ -371,7 +373,7 @@ class BLEManager(internal val context: Context) {
 
     fun connectToDevice(device: BluetoothDevice) {
         // The previous gatt is closed first, so only one connection is held at a time.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
             try {
                 connectedGatt?.close()
             } catch (e: Exception) {
@@ -428,6 +430,7 @@ class BLEManager(internal val context: Context) {
      * This does not cancel a coroutine already inside signalEndOfOperation or a delayed action
      * start. Those still run after the clear.
      */
+    @Synchronized
     fun clearPendingActions() {
         pendingAction = null
         actionQueue.clear()
