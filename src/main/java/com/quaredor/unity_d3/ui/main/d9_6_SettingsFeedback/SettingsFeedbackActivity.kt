@@ -61,7 +61,7 @@ class SettingsFeedbackActivity : BaseActivity() {
                                 // earlier, which would drop the mailto: URI.
                                 type = "text/plain"
                                 data = Uri.parse("mailto:")
-                                putExtra(Intent.EXTRA_EMAIL, arrayOf("support@shop.example;"))
+                                putExtra(Intent.EXTRA_EMAIL, arrayOf("support@shop.example"))
                                 // Either extra is null if subject or message was never set.
                                 putExtra(Intent.EXTRA_SUBJECT, viewModel.subject.value?.descriptor)
                                 putExtra(Intent.EXTRA_TEXT, viewModel.message.value)
