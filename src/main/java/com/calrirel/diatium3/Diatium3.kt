@@ -63,11 +63,11 @@ object Diatium3 : Diatium() {
     }
 
     /**
-     * Pads with zero bytes up to length and throws if the string is longer. Each char keeps only
+     * Pads with zero bytes up to length and cuts a longer string to length. Each char keeps only
      * the low 8 bits of its code.
      */
     fun String.toUByteList(length: Int): List<UByte> {
-        val bytes = this.indices.map { this[it].code.toUByte() }.toMutableList()
+        val bytes = this.indices.map { this[it].code.toUByte() }.take(length).toMutableList()
         bytes.addAll(Array(length - bytes.size) { 0.toUByte() })
         return bytes
     }

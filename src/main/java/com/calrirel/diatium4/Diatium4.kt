@@ -39,9 +39,8 @@ object Diatium4 : Diatium() {
     // Pads the string's bytes with zeros up to the given length
     fun toUByteList(string: String, charLimit: Int): List<UByte> {
         // Each char is cut to its low 8 bits, so characters above 0xFF do not round-trip.
-        val mutableList = string.toCharArray().map { it.code.toUByte() }.toMutableList()
-        // Pads with zero bytes. If the string already has more than length characters, the size is
-        // negative and the array constructor throws.
+        val mutableList = string.toCharArray().map { it.code.toUByte() }.take(charLimit).toMutableList()
+        // Pads with zero bytes; a string longer than charLimit has been cut to it above.
         mutableList.addAll(UByteArray(charLimit - mutableList.size).toList())
         return mutableList
     }

@@ -200,7 +200,7 @@ object Diatium4_0 : Diatium() {
             val totalBytes = cache + response
             // The match must be exact, so extra trailing bytes make this false. For example, 3
             // cached bytes plus 7 new ones are complete only if byte 3 is 10.
-            length == totalBytes[3].toInt()
+            length == (totalBytes[3].toInt() and 0xFF)
         } else {
             false
         }
@@ -208,10 +208,10 @@ object Diatium4_0 : Diatium() {
 
     /**
      * Each char code is cut to one byte and zeros are appended up to length, so "ab" with 4 gives
-     * 0x61, 0x62, 0, 0. The length must not be less than the string's length.
+     * 0x61, 0x62, 0, 0. A string longer than length is cut to length.
      */
     fun String.toUByteList(length: Int): List<UByte> {
-        return this.toList().map { it.code.toUByte() }.let {
+        return this.toList().map { it.code.toUByte() }.take(length).let {
             it.toMutableList().apply {
                 addAll(Array(length - it.count()){0u.toUByte()})
             }.toList()
