@@ -1538,7 +1538,7 @@ object NewFirmware {
                     bytes[7].toInt(),
                     bytes[8].toInt(),
                     bytes[9].toUInt() > 0u,
-                    bytes.get(10, 38).convertToString()
+                    bytes.get(10, 39).convertToString()
                 )
 
             data class Payload(
