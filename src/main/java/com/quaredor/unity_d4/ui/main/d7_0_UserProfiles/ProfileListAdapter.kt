@@ -12,6 +12,7 @@ import com.quaredor.unity_d4.databinding.LayoutProfileD4Binding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
@@ -39,6 +40,12 @@ class ProfileListAdapter (
         holder.bind(item, selection, clickListener)
 
     }
+
+    override fun onViewRecycled(holder: ProfileViewHolder) {
+        holder.selectionJob?.cancel()
+        holder.selectionJob = null
+        super.onViewRecycled(holder)
+    }
     // endregion
 
 
@@ -48,14 +55,14 @@ class ProfileListAdapter (
         override fun areItemsTheSame(
             oldItem: UserProfile, newItem: UserProfile): Boolean {
 
-            return oldItem == newItem
+            return oldItem.userProfileIndex == newItem.userProfileIndex
 
         }
 
         override fun areContentsTheSame(
             oldItem: UserProfile, newItem: UserProfile): Boolean {
 
-            return oldItem.userProfileIndex == newItem.userProfileIndex
+            return oldItem == newItem
 
         }
 
@@ -69,6 +76,8 @@ class ProfileListAdapter (
         val binding: LayoutProfileD4Binding
 
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        var selectionJob: Job? = null
 
         /**
          * Holders are reused for other rows, so every binding variable is set again here rather
@@ -88,7 +97,8 @@ class ProfileListAdapter (
                 this.canDelete = false
 
                 // Keeps the binding's selection in step with the selected profile
-                CoroutineScope(Dispatchers.IO).launch {
+                selectionJob?.cancel()
+                selectionJob = CoroutineScope(Dispatchers.IO).launch {
 
                     selection.collect { selectedProfile ->
 
