@@ -195,9 +195,10 @@ class SaberSource(
     }
 
     /**
-     * "Foo_v12" gives the name "Foo" and SaberModel.byType(12), since only digits of the second
-     * part are kept. A second part with no usable digits gives SaberModel.UNKNOWN. The
-     * hardware version is 4 only for ADDRESS_D4 (compared without case) and 3 otherwise.
+     * "Foo_v12" gives the name "Foo" and SaberModel.byType(12), since only digits of the part
+     * after the last underscore are kept. A last part with no usable digits gives
+     * SaberModel.UNKNOWN. The hardware version is 4 only for ADDRESS_D4 (compared without case)
+     * and 3 otherwise.
      */
     private fun parseSaber(name: String, device: DeviceWrapper): Saber {
         if (name.isEmpty()) {
@@ -208,10 +209,10 @@ class SaberSource(
             val wnn = if (array.size < 2) {
                 SaberModel.UNKNOWN
             } else {
-                array[1].trim().filter { it.isDigit() }.toIntOrNull()?.let { SaberModel.byType(it) } ?: SaberModel.UNKNOWN
+                array.last().trim().filter { it.isDigit() }.toIntOrNull()?.let { SaberModel.byType(it) } ?: SaberModel.UNKNOWN
             }
             val hardwareVersion = if (device.address.uppercase() == UUID.ADDRESS_D4.uppercase()) 4 else 3
-            return Saber(device.address, hardwareVersion, wnn, array[0], device, discovered = System.currentTimeMillis())
+            return Saber(device.address, hardwareVersion, wnn, name.substringBeforeLast("_"), device, discovered = System.currentTimeMillis())
         }
     }
 

@@ -38,8 +38,8 @@ class DashboardReducer : Reducer<DashboardState, DashboardAction> {
             batteryLevel = action.batteryLevel,
             volumeLevel = action.volumeLevel,
             currentProfileName = action.currentProfileName,
-            // Only the part of the saber name before the first underscore is shown
-            saberName = action.saberName?.split("_")?.first(),
+            // Only the part of the saber name before the last underscore is shown
+            saberName = action.saberName?.substringBeforeLast("_"),
             saberModel = action.saberModel
         )
 

@@ -52,7 +52,7 @@ class DashboardReducer : Reducer<DashboardState, DashboardAction> {
             batteryLevel = action.batteryLevel,
             volumeLevel = action.volumeLevel,
             currentProfileName = action.currentProfileName,
-            saberName = action.saberName?.split("_")?.first(),
+            saberName = action.saberName?.substringBeforeLast("_"),
             saberModel = action.saberModel
         )
 

@@ -41,8 +41,8 @@ class DeviceTypeBLEMiddleware @Inject constructor(
                 // With no connected saber, nothing is stored or sent.
                 val saber = saberService.connectedSaber.value ?: return
                 val name = saber.name.value ?: ""
-                // Keeps the text before the first underscore; a name without one is kept whole.
-                val namePrefix = name.split("_").first() ?: ""
+                // Keeps the text before the last underscore; a name without one is kept whole.
+                val namePrefix = name.substringBeforeLast("_")
 
                 // The stored name is the bare prefix, without the model suffix sent to the saber.
                 saberStateRepository.modifyD4(saber.id) {
