@@ -39,8 +39,7 @@ class BlasterModeMiddleware @Inject constructor(
                 // Without a connected saber, the stored offline saber id is used. If neither
                 // exists, nothing is loaded or dispatched.
                 val saberId = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
-                val state =  saberStateRepository.getStateD4(saberId) ?: return
-                val data = state.data.kineticBlasterMode
+                val data = saberStateRepository.getStateD4(saberId)?.data?.kineticBlasterMode
 
                 Timber.tag("getData").i("=====================================")
                 // Logs the text between the first and second '$'. For "class

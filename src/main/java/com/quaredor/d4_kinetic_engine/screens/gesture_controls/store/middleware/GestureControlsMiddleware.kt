@@ -34,8 +34,7 @@ class GestureControlsMiddleware @Inject constructor(
                 // still be shown. With neither id there is nothing to load.
                 val saberId = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
 
-                val stateD4 = saberStateRepository.getStateD4(saberId) ?: return
-                val stateData = stateD4.data.info
+                val stateData = saberStateRepository.getStateD4(saberId)?.data?.info
 
                 Timber.tag("getData").i("=====================================")
                 Timber.tag("getData").i(

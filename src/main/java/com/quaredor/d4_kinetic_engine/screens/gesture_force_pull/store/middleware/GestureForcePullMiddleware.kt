@@ -38,11 +38,9 @@ class GestureForcePullMiddleware @Inject constructor(
                 // With no saber connected, this falls back to the offline saber id. If neither
                 // exists, nothing is loaded.
                 val saberId = connectedSaber?.id ?: dataStoreService.readOfflineSaberId() ?: return
-                // Without saved state, nothing is dispatched and the saber is not queried, even
-                // when one is connected.
-                val savedState = saberStateRepository.getStateD4(saberId) ?: return
-
-                val stored = savedState.data.kineticGestureForcePull
+                // Without saved state nothing is dispatched from it, and a connected saber is
+                // still queried.
+                val stored = saberStateRepository.getStateD4(saberId)?.data?.kineticGestureForcePull
                 Timber.tag("getData").i("=====================================")
                 // Logs the nested class name. "class
                 // …ResponseData$GetKineticGestureForcePull$Payload" split on "$" gives [...,

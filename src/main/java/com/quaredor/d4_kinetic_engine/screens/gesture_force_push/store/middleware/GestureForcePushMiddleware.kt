@@ -38,9 +38,9 @@ class GestureForcePushMiddleware @Inject constructor(
                 // Fall back to the offline saber id when no saber is connected
                 val saberId = saber?.id ?: (dataStoreService.readOfflineSaberId() ?: return)
 
-                // Without a stored state for this saber id nothing is dispatched, and the saber is
-                // not queried either.
-                val stateData = (saberStateRepository.getStateD4(saberId) ?: return).data.kineticGestureForcePush
+                // Without a stored state for this saber id nothing is dispatched from it, and the
+                // saber is still queried.
+                val stateData = saberStateRepository.getStateD4(saberId)?.data?.kineticGestureForcePush
                 Timber.tag("getData").i("=====================================")
                 // Takes the text between the first and second "$" of the class name, so "class
                 // …ResponseData$GetKineticGestureForcePush$Payload" logs

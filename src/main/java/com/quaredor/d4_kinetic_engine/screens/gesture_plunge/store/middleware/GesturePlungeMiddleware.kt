@@ -36,8 +36,7 @@ class GesturePlungeMiddleware @Inject constructor(
             // loaded.
             val id = (saber?.id ?: dataStoreService.readOfflineSaberId()) ?: return
 
-            val stateD4 = saberStateRepository.getStateD4(id) ?: return
-            val stateData = stateD4.data.kineticGesturePlunge
+            val stateData = saberStateRepository.getStateD4(id)?.data?.kineticGesturePlunge
 
             Timber.tag("getData").i("=====================================")
             Timber.tag("getData")

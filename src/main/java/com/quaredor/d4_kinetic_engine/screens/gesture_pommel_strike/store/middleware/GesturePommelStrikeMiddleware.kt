@@ -34,8 +34,7 @@ constructor(
                 // Falls back to the stored offline saber id. With neither a connected saber nor a
                 // stored id, the action does nothing.
                 val saberId = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
-                val stateD4 = saberStateRepository.getStateD4(saberId) ?: return
-                val stateData = stateD4.data.kineticGesturePommelStrike
+                val stateData = saberStateRepository.getStateD4(saberId)?.data?.kineticGesturePommelStrike
                 Timber.tag("getData").i("=====================================")
                 // Class.toString() gives "class
                 // com.calrirel.diatium4.ResponseData$GetKineticGesturePommelStrike$Payload", so element

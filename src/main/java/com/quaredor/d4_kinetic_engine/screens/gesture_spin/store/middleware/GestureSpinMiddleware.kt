@@ -35,8 +35,7 @@ class GestureSpinMiddleware @Inject constructor(
                 // Falls back to the stored offline saber id when nothing is connected; with
                 // neither, the action is ignored.
                 val saberId = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
-                val state = saberStateRepository.getStateD4(saberId) ?: return
-                val storeValue = state.data.kineticGestureSpin
+                val storeValue = saberStateRepository.getStateD4(saberId)?.data?.kineticGestureSpin
                 Timber.tag("getData").i("=====================================")
                 // For a nested class the text after the first "$" is the outer class name, e.g.
                 // "...ResponseData$GetKineticGestureSpin$Payload" logs "GetKineticGestureSpin".

@@ -30,10 +30,9 @@ class GestureStabMiddleware @Inject constructor(
             is GestureStabAction.GetSettings -> {
                 val saber: ISaber? = saberService.connectedSaber.value
                 // Falls back to the stored offline saber id when none is connected. With neither
-                // id, or no cached state, the action does nothing.
+                // id, the action does nothing.
                 val id: String = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
-                val stateD4 = saberStateRepository.getStateD4(id) ?: return
-                val stateData = stateD4.data.kineticGestureStab
+                val stateData = saberStateRepository.getStateD4(id)?.data?.kineticGestureStab
 
                 Timber.tag("getData").i("=====================================")
                 // Nested class name, i.e. the part after the outer class name

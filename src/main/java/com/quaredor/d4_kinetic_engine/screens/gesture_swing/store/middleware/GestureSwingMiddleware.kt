@@ -35,10 +35,9 @@ class GestureSwingMiddleware @Inject constructor(
                     ?: return
 
                 // Show the cached state first, then refresh it from the connected saber
-                val savedState = saberStateRepository.getStateD4(bleId) ?: return
                 // This is null until these settings have been stored once. Then nothing is
                 // dispatched from the cache and only the saber reply fills the screen.
-                val stateData = savedState.data.kineticGestureSwing
+                val stateData = saberStateRepository.getStateD4(bleId)?.data?.kineticGestureSwing
 
                 Timber.tag("getData").i("=====================================")
                 // For a class named ResponseData$GetKineticGestureSwing$Payload, index 1 of the

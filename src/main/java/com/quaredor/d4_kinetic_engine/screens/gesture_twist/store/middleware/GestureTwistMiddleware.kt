@@ -42,17 +42,16 @@ class GestureTwistMiddleware @Inject constructor (
                 // No saber connected then return
                 ?: return
             // Stored settings are shown before the saber round-trip, so the screen fills in
-            // without waiting. If no stored state exists for dataId, the method returns and the
-            // saber is never queried.
+            // without waiting. If no stored state exists for dataId, only the saber's answer
+            // fills it.
             val stateData = saberStateRepository.getStateD4(dataId)
-            // Show stored settings data. Return if null
-            val data = stateData?.data ?: return
+            val data = stateData?.data
             Timber.tag("getData").i("=====================================")
             // The nested class's Java name has the form
             // "...ResponseData$GetKineticGestureTwist$Payload". Splitting on "$" and taking index
             // 1 logs "GetKineticGestureTwist".
             Timber.tag("getData").i("dataType: ${ResponseData.GetKineticGestureTwist.Payload::class.java.toString().split("$")[1]}")
-            data.kineticGestureTwist?.let{
+            data?.kineticGestureTwist?.let{
                 Timber.tag("getData").i("stateData: $it")
                 store.dispatch(
                     GestureTwistAction.GotSettings(

@@ -37,8 +37,7 @@ class KineticEngineMiddleware @Inject constructor(
                 // still be shown. With neither id, the action does nothing.
                 val saberId = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
 
-                val stateD4 = saberStateRepository.getStateD4(saberId) ?: return
-                val stateData = stateD4.data.kineticMotionProfile
+                val stateData = saberStateRepository.getStateD4(saberId)?.data?.kineticMotionProfile
 
                 Timber.tag("getData").i("=====================================")
                 // Logs the nested class name after the '$' separator
@@ -114,8 +113,7 @@ class KineticEngineMiddleware @Inject constructor(
                 // by the saber's answer.
                 val saberId = saber?.id ?: dataStoreService.readOfflineSaberId() ?: return
 
-                val stateD4 = saberStateRepository.getStateD4(saberId) ?: return
-                val stateData = stateD4.data.info
+                val stateData = saberStateRepository.getStateD4(saberId)?.data?.info
 
                 Timber.tag("getData").i("=====================================")
                 // Logs the nested class name after the '$' separator
