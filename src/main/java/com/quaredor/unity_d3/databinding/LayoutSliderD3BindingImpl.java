@@ -344,9 +344,9 @@ public class LayoutSliderD3BindingImpl extends LayoutSliderD3Binding  {
 
         // Progress is the raw value. A null value puts the slider at 0.
         int progress = (dirtyFlags & 0x500L) != 0L ? ViewDataBinding.safeUnbox(value) : 0;
-        // Objects.equals makes a null value match a null max, so the max label also shows when
-        // both are null.
-        boolean showMaxLabel = (dirtyFlags & 0x400000L) != 0L && Objects.equals(value, max);
+        // max is scaled by division like the slider's far end. Objects.equals makes a null value
+        // match a null max, so the max label also shows when both are null.
+        boolean showMaxLabel = (dirtyFlags & 0x400000L) != 0L && Objects.equals(value, max == null ? null : max * (division == null ? 1 : division));
         long showMaxLabelDirty = dirtyFlags & 0x73eL;
         if (showMaxLabelDirty != 0L) {
             if (!maxLabelNotNull) {
@@ -409,8 +409,9 @@ public class LayoutSliderD3BindingImpl extends LayoutSliderD3Binding  {
             }
         }
 
-        // A null min compares as 0, so with min unset the min label shows at progress 0.
-        boolean showMinLabel = (dirtyFlags & 0x100000L) != 0L && progress == (minIsNull ? 0 : min.intValue());
+        // min is scaled by division like the slider's start. A null min compares as 0, so with
+        // min unset the min label shows at progress 0.
+        boolean showMinLabel = (dirtyFlags & 0x100000L) != 0L && progress == (minIsNull ? 0 : min.intValue() * (division == null ? 1 : division));
         long showMinLabelDirty = dirtyFlags & 0x8000L;
         if (showMinLabelDirty != 0L) {
             if (!minLabelNotNull) {
