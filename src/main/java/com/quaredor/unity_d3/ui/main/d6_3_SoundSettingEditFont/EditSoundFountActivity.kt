@@ -320,11 +320,16 @@ class EditSoundFountActivity : BaseActivity(), SoundFontListAdapter.onChilItemCl
 
         showLoading(ProgressController.Tag.LOAD_FONTS)
 
+        var observedSaber: Any? = null
+
         saberManager.connectedSaber.observe2(this) { _, saber ->
-            saber?.fontFile?.observe2(this) { _, fontFile ->
-                finished = true
-                allfontfiles = fontFile
-                generateList()
+            if (saber != null && saber !== observedSaber) {
+                observedSaber = saber
+                saber.fontFile?.observe2(this) { _, fontFile ->
+                    finished = true
+                    allfontfiles = fontFile
+                    generateList()
+                }
             }
 
             // The download is only requested when a saber is present and no file list has been
