@@ -40,13 +40,17 @@ private class NameFetchGattCallback(
 
             BluetoothProfile.STATE_CONNECTED -> {
                 this.onStateChange(true)
-                // Status 0 is GATT_SUCCESS. From Android 12 (S), discovery also needs
-                // BLUETOOTH_CONNECT. Without it, no discovery starts and no name is read.
-                if (status == 0 &&
-                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
+                // Any status but GATT_SUCCESS closes the gatt and resumes with "Error". From
+                // Android 12 (S), discovery also needs BLUETOOTH_CONNECT. Without it, no discovery
+                // starts and no name is read.
+                if (status != BluetoothGatt.GATT_SUCCESS) {
+                    gatt?.close()
+                    this.onStateChange(false)
+                    this.continuation.resume("Error")
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ActivityCompat.checkSelfPermission(
                         this.manager.context,
                         Manifest.permission.BLUETOOTH_CONNECT
-                    ) == PackageManager.PERMISSION_GRANTED)
+                    ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     gatt?.discoverServices()
                 }
@@ -64,11 +68,15 @@ private class NameFetchGattCallback(
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             Timber.i("readCharacteristic")
-            gatt?.readCharacteristic(
-                SaberManager2.getNameCharacteristic(
-                    gatt
-                )
-            )
+            // A failed discovery or a missing name characteristic disconnects and resumes with
+            // "Error".
+            val nameCharacteristic = if (status == BluetoothGatt.GATT_SUCCESS) SaberManager2.getNameCharacteristic(gatt) else null
+            if (nameCharacteristic != null) {
+                gatt?.readCharacteristic(nameCharacteristic)
+            } else {
+                gatt?.disconnect()
+                this.continuation.resume("Error")
+            }
         }
     }
 
