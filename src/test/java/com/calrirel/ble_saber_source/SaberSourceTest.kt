@@ -98,6 +98,17 @@ class SaberSourceTest {
     }
 
     @Test
+    fun onlyThePartAfterTheLastUnderscoreIsTheModel() {
+        val noModel = StandInSaber.add(3, "Rey_X")
+        val twoParts = StandInSaber.add(3, "Dark_Saber_6")
+
+        val found = scan(noModel, twoParts)
+
+        assertEquals(listOf(SaberModel.UNKNOWN, "Rey"), found.getValue(noModel.address).let { listOf(it.saberModel, it.saberName) })
+        assertEquals(listOf(SaberModel.AURORA, "Dark_Saber"), found.getValue(twoParts.address).let { listOf(it.saberModel, it.saberName) })
+    }
+
+    @Test
     fun connectingReportsTheDiatiumVersion() {
         val saber4 = connect(d4)
         assertEquals(4, service.getDiatiumVersion(saber4))

@@ -56,6 +56,21 @@ class Diatium3ProtocolTest {
     }
 
     @Test
+    fun negativeGainsLongNamesAndFullFontNamesKeepTheirFieldLayout() {
+        val eq = Diatium3.Command.EditSoundEQSettings.getExecutable(Diatium3.Command.EditSoundEQSettings.Payload(-50, 0, 200, true))
+        // Each gain is a sign byte (1 = non-negative) and a two-byte magnitude.
+        val eqPayload = listOf(0x00, 0x00, 0x32, 0x01, 0x00, 0x00, 0x01, 0x00, 0xC8, 0x01)
+        assertArrayEquals(withCrc(listOf(0x55, 0xAA, 0x00, 10 + 8, 0x01, 65) + eqPayload).toByteArray(), eq.bytes.toByteArray())
+
+        val name = Diatium3.Command.EditName.getExecutable(Diatium3.Command.EditName.Payload("R".repeat(31)))
+        assertArrayEquals(withCrc(listOf(0x55, 0xAA, 0x00, 30 + 8, 0x01, 0x06) + List(30) { 'R'.code }).toByteArray(), name.bytes.toByteArray())
+
+        val fontName = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcd"
+        val font = Diatium3.parseResponse(response(0x44, listOf(3, 1, 0) + fontName.map { it.code }))
+        assertEquals(Diatium3.ResponseData.GetSoundFont.Payload(3, 1, false, fontName), font.data)
+    }
+
+    @Test
     fun okResponsesAreParsedIntoTheirPayloads() {
         val clash = Diatium3.parseResponse(response(0x26, listOf(0x10, 0x20, 0x30, 0x01, 0x90)))
         assertEquals("GetClashSetup", clash.name)

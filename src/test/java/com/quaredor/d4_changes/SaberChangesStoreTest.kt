@@ -62,4 +62,19 @@ class SaberChangesStoreTest {
         rig.pumpUntil { saberChanges.state.value.goToDashboard }
         assertTrue(rig.await { rig.repository.getStateD4(saber.id) }!!.offlineChanges.isEmpty())
     }
+
+    @Test
+    fun applyingOneChangeLeavesTheOtherOfTheSameCommandQueued() {
+        queue(OfflineChange(Command.EditVolume, Command.EditVolume.Payload(5)), OfflineChange(Command.EditVolume, Command.EditVolume.Payload(12)))
+        val saberChanges = saberChanges()
+        rig.pumpUntil { saberChanges.state.value.changes.size == 2 }
+
+        saberChanges.applyChange(saberChanges.state.value.changes[0])
+        rig.pumpUntil { saberChanges.state.value.changes[0].isApplied }
+
+        assertEquals(
+            listOf(OfflineChange(Command.EditVolume, Command.EditVolume.Payload(12))),
+            rig.await { rig.repository.getStateD4(saber.id) }!!.offlineChanges
+        )
+    }
 }

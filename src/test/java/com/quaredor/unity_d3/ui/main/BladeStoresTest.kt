@@ -108,6 +108,26 @@ class BladeStoresTest {
     }
 
     @Test
+    fun aSecondClashRevertStillRestoresTheSetupTheScreenOpenedWith() {
+        val clashSetup = clashSetup()
+        val opened = clashSetup.state.value.clashDuration!!
+        clashSetup.onClashDurationChanged(opened + 1)
+        rig.payloadOf(Command.EditClashSetup)
+        rig.clear()
+        clashSetup.revertState()
+        rig.payloadOf(Command.EditClashSetup)
+        rig.clear()
+        clashSetup.onClashDurationChanged(opened + 2)
+        rig.payloadOf(Command.EditClashSetup)
+        rig.clear()
+
+        clashSetup.revertState()
+
+        assertEquals(listOf<UByte>(0u, 0u, 0u, (opened shr 8).toUByte(), opened.toUByte(), 1u), rig.payloadOf(Command.EditClashSetup).toList())
+        assertEquals(opened, clashSetup.state.value.clashDuration)
+    }
+
+    @Test
     fun aPickedColourKeepsTheFlickerProfileOfTheLEDBlade() {
         rig.await {
             rig.repository.modifyD3(rig.saber.id) {
@@ -124,5 +144,18 @@ class BladeStoresTest {
         )
         rig.pumpUntil { rig.stored()?.bladeColorRed == 10 }
         assertEquals(PixelProfile.FLICKER, rig.stored()?.userProfiles?.getValue(0)?.ledPixelProfileIndex)
+    }
+
+    @Test
+    fun flickerChosenForTheLEDBladeIsKeptByTheNextColourPick() {
+        bladeSetup().setPixelProfile(PixelProfile.FLICKER)
+        rig.payloadOf(Command.EditBladeSettingsLED)
+        rig.pumpUntil { rig.stored()?.userProfiles?.getValue(0)?.ledPixelProfileIndex == PixelProfile.FLICKER }
+        rig.clear()
+
+        BladeSettingsColourViewModel_Factory.newInstance(rig.saberService, rig.repository)
+            .editBladeSettingsLED(10, 20, 30, 0, 40, 50, 60, 0, true)
+
+        assertEquals(1u.toUByte(), rig.payloadOf(Command.EditBladeSettingsLED)[4])
     }
 }

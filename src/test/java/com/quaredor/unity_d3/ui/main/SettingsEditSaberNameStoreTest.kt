@@ -44,4 +44,16 @@ class SettingsEditSaberNameStoreTest {
         assertEquals(listOf(Command.EditName.command, Command.SoftReset.command), rig.commands().takeLast(2))
         assertEquals("Ben_6", rig.stored()?.saberName)
     }
+
+    @Test
+    fun aNameWithAnUnderscoreOfItsOwnKeepsItAndOnlyTheModelIsTheSuffix() {
+        rig.await { rig.repository.modifyD3(rig.saber.id) { it.copy(saberName = "Rey_Sky_6") } }
+        val editName = SettingsEditSaberNameViewModel_Factory.newInstance(
+            SettingsEditSaberNameModule().provideSettingsEditSaberNameStore(
+                SettingsEditSaberNameBLEMiddleware_Factory.newInstance(rig.saberService, rig.repository)
+            )
+        )
+        rig.pumpUntil { editName.state.value.suffix.isNotEmpty() }
+        assertEquals("Rey_Sky" to "_6", editName.state.value.name to editName.state.value.suffix)
+    }
 }

@@ -37,4 +37,18 @@ class SettingsEditSaberNameTest {
         assertEquals("Kylo" to "_12", shown.name to shown.suffix)
         assertEquals("Rey_12", d4.stored(saber.id)?.saberName)
     }
+
+    /** A model edit stores the bare name, without the suffix. */
+    @Test
+    fun aNameStoredWithoutSuffixIsShownWhole() {
+        val saber = d4.connect()
+        d4.await { d4.saberStates.modifyD4(saber.id) { it.copy(saberName = "Kylo") } }
+        val store = SettingsEditSaberNameModule().provideSettingsEditSaberNameStore(
+            SettingsEditSaberNameBLEMiddleware_Factory.newInstance(d4.saberService, d4.saberStates)
+        )
+
+        d4.await { store.dispatch(SettingsEditSaberNameAction.RequestSaberName) }
+
+        assertEquals("Kylo" to "", store.state.value.let { it.name to it.suffix })
+    }
 }
