@@ -80,7 +80,7 @@ open class BaseActivity(private val requireConnection: Boolean = true) : Hilt_Ba
             }
         }
         // Follow the lost-connection trigger of the saber's state
-        lifecycleScope.launch(Dispatchers.Main) { BaseActivityOnCreate2InvokeSuspendInlinedMap1(viewModel.state).collect(BaseActivityOnCreate22<Boolean>(this@BaseActivity)) }
+        lifecycleScope.launch(Dispatchers.Main) { LostConnectionTriggerFlow(viewModel.state).collect(LostConnectionDialogCollector(this@BaseActivity)) }
         // Screens that need the saber follow its connection state.
         if (requireConnection) viewModel.requestConnectionStateChanges()
     }

@@ -5,7 +5,7 @@ import com.calrirel.base.store.BaseState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseActivityOnCreate2InvokeSuspendInlinedMap1(
+class LostConnectionTriggerFlow(
     private val flow: Flow<BaseState>
 ) : Flow<Boolean> {
 
@@ -13,6 +13,6 @@ class BaseActivityOnCreate2InvokeSuspendInlinedMap1(
      * Each collect call collects the source anew, wrapping the collector to map states.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(BaseActivityOnCreate2InvokeSuspendInlinedMap12<BaseState>(collector))
+        flow.collect(LostConnectionTriggerCollector(collector))
     }
 }

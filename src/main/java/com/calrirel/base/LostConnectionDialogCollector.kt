@@ -2,7 +2,7 @@ package com.calrirel.base
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BaseActivityOnCreate22<T> (
+internal class LostConnectionDialogCollector(
     private val activity: BaseActivity
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

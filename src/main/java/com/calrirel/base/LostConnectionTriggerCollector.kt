@@ -4,7 +4,7 @@ import com.calrirel.base.store.BaseState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BaseActivityOnCreate2InvokeSuspendInlinedMap12<T> (
+class LostConnectionTriggerCollector(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<BaseState> {
     /**
