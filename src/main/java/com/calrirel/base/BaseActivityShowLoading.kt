@@ -22,10 +22,10 @@ internal fun BaseActivity.showLoadingDialog(tag: ProgressController.Tag, title:S
     binding.title = title
     binding.description = description
     binding.progress = 0
-    progressController.setDismiss(BaseActivityShowLoading1111(dialog))
-    progressController.setOnError(BaseActivityShowLoading11112(binding, dialog))
-    progressController.setAnimate(BaseActivityShowLoading112(binding, dialog))
-    progressController.progress.observe2(this, BaseActivityShowLoading1113(binding))
+    progressController.setDismiss(LoadingDialogDismiss(dialog))
+    progressController.setOnError(LoadingDialogError(binding, dialog))
+    progressController.setAnimate(LoadingDialogAnimate(binding, dialog))
+    progressController.progress.observe2(this, LoadingDialogProgress(binding))
 
     // The user can cancel only when showConsole is set.
     dialog.setCancelable(BaseActivity.showConsole)

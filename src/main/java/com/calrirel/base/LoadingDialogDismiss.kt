@@ -5,7 +5,7 @@ import android.app.Dialog
 /**
  * Dismisses the captured dialog each time it is invoked.
  */
-internal class BaseActivityShowLoading1111(
+internal class LoadingDialogDismiss(
     private val dialog: Dialog
 ) : () -> Unit {
     override fun invoke() = dialog.dismiss()

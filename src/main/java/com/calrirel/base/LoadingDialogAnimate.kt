@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class BaseActivityShowLoading112(
+internal class LoadingDialogAnimate(
     private val binding: DialogLoadingBinding,
     private val dialog: Dialog
 ) : (() -> Unit) -> Unit {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.calrirel.base.databinding.DialogLoadingBinding
 
-internal class BaseActivityShowLoading1113(
+internal class LoadingDialogProgress(
     private val binding: DialogLoadingBinding
 ) : (Observer<Int?>, Int) -> Unit {
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class BaseActivityShowLoading11112(
+internal class LoadingDialogError(
     private val binding: DialogLoadingBinding,
     private val dialog: Dialog
 ) : (() -> Unit) -> Unit {
