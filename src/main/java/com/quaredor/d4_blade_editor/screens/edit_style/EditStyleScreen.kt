@@ -265,7 +265,7 @@ fun EditStyleScreen(
                 contentColor = MaterialTheme.colors.primary
             )
         ) {
-            ComposableSingletonsEditStyleScreenKt.`lambda-3`(this)
+            EditStyleScreenSharedContent.previewBladeButtonContent(this)
         }
     }
 }

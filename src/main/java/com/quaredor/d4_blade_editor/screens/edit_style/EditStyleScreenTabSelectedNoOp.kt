@@ -5,4 +5,4 @@ import com.quaredor.d4_styles_local_source.models.CoreEffects
 /**
  * Ignores the CoreEffects it receives, so calling it has no effect.
  */
-internal data object EditStyleScreen2 : (CoreEffects) -> Unit { override fun invoke(p1: CoreEffects) { } }
+internal data object EditStyleScreenTabSelectedNoOp : (CoreEffects) -> Unit { override fun invoke(p1: CoreEffects) { } }

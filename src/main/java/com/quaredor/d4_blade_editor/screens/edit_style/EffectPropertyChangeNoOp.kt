@@ -5,4 +5,4 @@ import com.quaredor.d4_styles_local_source.models.EffectProperty
 /**
  * Receives an EffectProperty and ignores it, so no change is reported.
  */
-internal data object Effect3 : (EffectProperty) -> Unit { override fun invoke(p1: EffectProperty) { } }
+internal data object EffectPropertyChangeNoOp : (EffectProperty) -> Unit { override fun invoke(p1: EffectProperty) { } }

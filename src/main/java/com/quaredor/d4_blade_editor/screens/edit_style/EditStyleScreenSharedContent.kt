@@ -12,20 +12,21 @@ import com.quaredor.d4_blade_editor.R
 
 /**
  * Each lambda lives once in this object and is shared by every caller. Being vars, any
- * reassignment changes the content for all users at once. `lambda-3` needs a RowScope receiver.
+ * reassignment changes the content for all users at once. previewBladeButtonContent needs a
+ * RowScope receiver.
  */
-internal object ComposableSingletonsEditStyleScreenKt {
+internal object EditStyleScreenSharedContent {
 
     // Empty composable content
-    internal var `lambda-1`: @Composable () -> Unit = {}
+    internal var tabIndicatorContent: @Composable () -> Unit = {}
 
     // Empty composable content
-    internal var `lambda-2`: @Composable () -> Unit = {}
+    internal var tabRowDivider: @Composable () -> Unit = {}
 
     /**
      * Label of the "Preview Blade" button.
      */
-    internal var `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal var previewBladeButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Preview Blade",
             style = TextStyle(

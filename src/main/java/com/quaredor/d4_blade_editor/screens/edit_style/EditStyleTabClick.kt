@@ -5,7 +5,7 @@ import com.quaredor.d4_styles_local_source.models.CoreEffects
 /**
  * As a data class, two instances are equal when effects and the callback are equal.
  */
-internal data class EditStyleScreen10_4_1_1_1(
+internal data class EditStyleTabClick(
     private val effects: CoreEffects,
     private val onTabSelected: (CoreEffects) -> Unit,
 ) : () -> Unit {

@@ -5,4 +5,4 @@ import com.quaredor.d4_styles_local_source.models.EffectProperty
 /**
  * Accepts any EffectProperty and drops it without reading it.
  */
-internal data object EditStyleScreen6 : (EffectProperty) -> Unit { override fun invoke(p1: EffectProperty) { } }
+internal data object EditStyleScreenPropertyChangeNoOp : (EffectProperty) -> Unit { override fun invoke(p1: EffectProperty) { } }
