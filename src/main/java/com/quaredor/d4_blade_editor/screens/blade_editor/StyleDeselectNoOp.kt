@@ -3,4 +3,4 @@ package com.quaredor.d4_blade_editor.screens.blade_editor
 import com.quaredor.d4_styles_local_source.models.SaberStyle
 
 /** No-op style callback. */
-internal val StyleNoOp2: (SaberStyle) -> Unit = {}
+internal val StyleDeselectNoOp: (SaberStyle) -> Unit = {}

@@ -5,6 +5,6 @@ import com.quaredor.d4_styles_local_source.models.SaberStyle
 /**
  * Same shape as the other style handler, and the style passed in is ignored.
  */
-private object BladeEditorScreenStyleAction2 : (SaberStyle) -> Unit {
+private object BladeEditorScreenDeselectStyleNoOp : (SaberStyle) -> Unit {
     override fun invoke(it: SaberStyle) {}
 }
