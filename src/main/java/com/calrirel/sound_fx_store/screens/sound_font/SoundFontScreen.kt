@@ -60,22 +60,22 @@ fun SoundFontScreen(
                 .weight(1f)
         ) {
             item {
-                SoundFontScreenItem1(state)
+                SoundFontScreenPicture(state)
             }
             item {
-                SoundFontScreenItem2(state)
+                SoundFontScreenCreator(state)
             }
             item {
-                SoundFontScreenItem3(state)
+                SoundFontScreenTitle(state)
             }
             item {
-                SoundFontScreenItem4(state)
+                SoundFontScreenPrice(state)
             }
             item {
-                SoundFontScreenItem5(state)
+                SoundFontScreenDescription(state)
             }
             item {
-                SoundFontScreenItem6()
+                SoundFontScreenFilesHeading()
             }
             // One row per file. A null soundFont or a null file list gives zero rows, and each row
             // reads the same list again by index i, so the count and the index always agree.

@@ -32,7 +32,7 @@ import com.calrirel.sound_fx_store.screens.sound_font.store.SoundFontState
  * The sound font's picture.
  */
 @Composable
-fun SoundFontScreenItem1(state: SoundFontState) {
+fun SoundFontScreenPicture(state: SoundFontState) {
     Surface(
         shape = RoundedCornerShape(10.dp),
         color = Color.Black,
@@ -54,7 +54,7 @@ fun SoundFontScreenItem1(state: SoundFontState) {
  * The creator's name.
  */
 @Composable
-fun SoundFontScreenItem2(state: SoundFontState) {
+fun SoundFontScreenCreator(state: SoundFontState) {
     Text(
         text = state.soundFont?.creator?.name?.uppercase() ?: "",
         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 10.dp),
@@ -66,7 +66,7 @@ fun SoundFontScreenItem2(state: SoundFontState) {
  * The sound font's title.
  */
 @Composable
-fun SoundFontScreenItem3(state: SoundFontState) {
+fun SoundFontScreenTitle(state: SoundFontState) {
     Text(
         text = state.soundFont?.title?.uppercase() ?: "",
         modifier = Modifier.padding(horizontal = 15.dp, vertical = 4.dp),
@@ -82,7 +82,7 @@ fun SoundFontScreenItem3(state: SoundFontState) {
  * The price.
  */
 @Composable
-fun SoundFontScreenItem4(state: SoundFontState) {
+fun SoundFontScreenPrice(state: SoundFontState) {
     Text(
         text = state.soundFont?.price?.let { "$$it" } ?: "",
         modifier = Modifier.padding(horizontal = 15.dp, vertical = 4.dp),
@@ -94,7 +94,7 @@ fun SoundFontScreenItem4(state: SoundFontState) {
  * The description.
  */
 @Composable
-fun SoundFontScreenItem5(state: SoundFontState) {
+fun SoundFontScreenDescription(state: SoundFontState) {
     Text(
         text = state.soundFont?.description ?: "",
         modifier = Modifier.padding(horizontal = 15.dp, vertical = 10.dp),
@@ -106,7 +106,7 @@ fun SoundFontScreenItem5(state: SoundFontState) {
  * The heading of the file rows.
  */
 @Composable
-fun SoundFontScreenItem6() {
+fun SoundFontScreenFilesHeading() {
     Text(
         text = "Files",
         modifier = Modifier.padding(start = 15.dp, end = 15.dp, top = 20.dp),
