@@ -208,7 +208,7 @@ fun GenerateBackupScreen(
                 backgroundColor = electrumYellow
             )
         ){
-            generateBackupScreenLambda2()
+            generateBackupScreenButtonContent()
         }
 
     }

@@ -13,8 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-// START LAMBDA 1
- internal val settingsBackupsScreenLambda1: @Composable() LazyItemScope.() -> Unit = { Text(
+ internal val settingsBackupsScreenNoBackupsItem: @Composable() LazyItemScope.() -> Unit = { Text(
             text = "No Backups",
             modifier = Modifier.padding(horizontal = 18.dp, vertical = 8.dp),
             style = TextStyle.Default.copy(
@@ -26,4 +25,3 @@ import androidx.compose.ui.unit.sp
             )
     )
 }
-// END LAMBDA 1

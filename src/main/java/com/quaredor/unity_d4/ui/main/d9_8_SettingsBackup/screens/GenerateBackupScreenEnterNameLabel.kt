@@ -1,6 +1,5 @@
 package com.quaredor.unity_d4.ui.main.d9_8_SettingsBackup.screens
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -9,16 +8,14 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 
-// START LAMBDA 2
- internal val settingsBackupsScreenLambda2: @Composable() RowScope.() -> Unit = { Text(
-            text = "Generate Backup",
+ internal val generateBackupScreenEnterNameLabel: @Composable() () -> Unit = { Text(
+            text = "Enter Name",
             style = TextStyle(
-                color = Color(0xFF000000),
-                fontSize = 16.sp,
+                color = Color(0xFFFFFFFF),
+                fontSize = 19.sp,
                 fontFamily = FontFamily(
-                    Font(resId = com.quaredor.unity_d4.R.font.inter_bold)
+                    Font(resId = com.quaredor.d4_blade_editor.R.font.inter_regular)
                 )
             )
     )
 }
-// END LAMBDA 2

@@ -3,17 +3,16 @@ package com.quaredor.unity_d4.ui.main.d9_8_SettingsBackup.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
-import com.calrirel.base.ui.theme.electrumYellow
 
-// START LAMBDA 3
- internal val settingsBackupsScreenLambda3: @Composable() RowScope.() -> Unit = { Text(
-            text = "Install this Backup",
+ internal val settingsBackupsScreenGenerateButtonContent: @Composable() RowScope.() -> Unit = { Text(
+            text = "Generate Backup",
             style = TextStyle(
-                color = electrumYellow,
+                color = Color(0xFF000000),
                 fontSize = 16.sp,
                 fontFamily = FontFamily(
                     Font(resId = com.quaredor.unity_d4.R.font.inter_bold)
@@ -21,4 +20,3 @@ import com.calrirel.base.ui.theme.electrumYellow
             )
     )
 }
-// END LAMBDA 3

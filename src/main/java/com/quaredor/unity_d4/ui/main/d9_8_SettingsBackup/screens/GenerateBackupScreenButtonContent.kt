@@ -9,8 +9,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
 
-// START LAMBDA 2
- internal val generateBackupScreenLambda2: @Composable() RowScope.() -> Unit = { Text(
+ internal val generateBackupScreenButtonContent: @Composable() RowScope.() -> Unit = { Text(
             text = "Generate Backup",
             style = TextStyle(
                 color = Color(0xFF000000),
@@ -21,4 +20,3 @@ import androidx.compose.ui.unit.sp
             )
     )
 }
-// END LAMBDA 2
