@@ -13,7 +13,7 @@ import com.quaredor.unity_d4.R
  * The RowScope receiver lets this be passed directly as a button's content slot; the label and
  * bold font are fixed here.
  */
-val editSwitchSettingLambda1: @Composable RowScope.() -> Unit = {
+val editSwitchSettingAddButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         "Add Button",
         style = TextStyle(
