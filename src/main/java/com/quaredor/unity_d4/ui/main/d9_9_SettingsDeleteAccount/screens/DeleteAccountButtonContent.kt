@@ -14,7 +14,7 @@ import com.quaredor.unity_d4.R
  * Content of the "Delete Account" outlined button.
  */
 @JvmField
-val lambda1: @Composable RowScope.() -> Unit = {
+val deleteAccountButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "Delete Account",
         style = TextStyle.Default.copy(
