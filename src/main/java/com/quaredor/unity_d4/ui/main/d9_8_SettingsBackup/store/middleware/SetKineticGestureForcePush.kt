@@ -2,7 +2,7 @@ package com.quaredor.unity_d4.ui.main.d9_8_SettingsBackup.store.middleware
 
 import com.calrirel.diatium4.Command
 
-internal suspend fun setData2(
+internal suspend fun setKineticGestureForcePush(
     data: Any,
     middleware: SettingsBackupMiddleware,
     saberId: String
