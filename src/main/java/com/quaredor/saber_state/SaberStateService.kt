@@ -6,6 +6,8 @@ import com.quaredor.saber_state.models.SaberState
 import com.quaredor.saber_state.models.d3.SaberStateD3
 import com.quaredor.saber_state.models.d4.SaberStateD4
 
+import java.util.WeakHashMap
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -17,11 +19,14 @@ class SaberStateService(
 ) : SaberStateRepository {
 
     /**
-     * Each injection gets its own service on the one process-wide database, so the lock is shared:
-     * one read-change-write runs at a time, and none builds on a state read before another's write.
+     * Each injection gets its own service on the one process-wide database, so the lock is shared
+     * by every service on that database (its DAOs are the same objects in each): one
+     * read-change-write runs at a time, and none builds on a state read before another's write.
      */
+    private val modifying = synchronized(locks) { locks.getOrPut(d3Dao) { Mutex() } }
+
     private companion object {
-        val modifying = Mutex()
+        val locks = WeakHashMap<SaberStateD3Dao, Mutex>()
     }
 
     /**
