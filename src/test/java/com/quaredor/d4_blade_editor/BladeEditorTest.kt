@@ -185,4 +185,23 @@ class BladeEditorTest {
         assertEquals("Duel" to 1, reopened.state.value.currentProfile to reopened.state.value.currentProfileIndex)
         assertEquals("Green", reopened.state.value.selectedStyle?.name)
     }
+
+    @Test
+    fun aSavedStyleChosenForTheProfileStaysSelectedOnceThePresetsLoad() {
+        val info = ResponseData.RequestInfo.Payload("Rey_3", "Duel", "", 4.1f, 1.0f, 80, 5, 1)
+        d4.await {
+            d4.saberStates.modifyD4("AA:04") {
+                it.copy(data = it.data.copy(info = info, currentUserProfileIndex = ResponseData.GetCurrentUserProfileIndex.Payload(1)))
+            }
+        }
+        goOffline("AA:04")
+        d4.styles.addStyle(SaberStyle("Mine", true, mutableStateListOf<BladeEffect>(CoreBladeEffect.BaseBladeEffect.Solid(rgb(1, 2, 3))), listOf(1)))
+        d4.pumpUntil { d4.await { d4.styles.getStyleForProfile(1) }?.name == "Mine" }
+        val store = store()
+        d4.await { store.dispatch(BladeEditorAction.GetCurrentProfile) }
+        d4.await { store.dispatch(BladeEditorAction.LoadStyles) }
+        d4.pumpUntil { store.state.value.presetStyles.isNotEmpty() }
+
+        assertEquals("Mine", store.state.value.selectedStyle?.name)
+    }
 }

@@ -19,7 +19,7 @@ class BladeEditorReducer : Reducer<BladeEditorState, BladeEditorAction> {
             newState = newState.copy(bladeLength = action.length)
         } else if (action is BladeEditorAction.SetCustomStyles) {
            // Replaces selectedStyle with the first style selected for the current profile, or null
-           // if there is none. Whichever style list is set last decides the selection.
+           // if there is none.
            return newState.copy(
                customStyles = action.styles.toMutableStateList(),
                selectedStyle = action.styles.find {
@@ -27,11 +27,13 @@ class BladeEditorReducer : Reducer<BladeEditorState, BladeEditorAction> {
                }
            )
         } else if (action is BladeEditorAction.SetPresetStyles) {
+            // Presets come after the custom styles, so a custom selection stays when no preset is
+            // selected for the current profile.
             return newState.copy(
                 presetStyles = action.styles.toMutableStateList(),
                 selectedStyle = action.styles.find {
                     it.selectedForProfiles.contains(newState.currentProfileIndex)
-                }
+                } ?: newState.selectedStyle
             )
         } else if (action is BladeEditorAction.SetStylesTab) {
             newState = newState.copy(stylesTab = action.tab)
