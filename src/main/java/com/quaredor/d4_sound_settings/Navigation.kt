@@ -62,7 +62,7 @@ fun Navigation(
             SoundFontRoute(routeViewModel(it, viewModelFactory), onBack = back)
         }
         composable(CreateNewSoundFontDestination.route) {
-            CreateNewSoundFontRoute(routeViewModel(it, viewModelFactory))
+            CreateNewSoundFontRoute(routeViewModel(it, viewModelFactory), onBack = back)
         }
         composable(SoundsDestination.route) {
             SoundsRoute(routeViewModel(it, viewModelFactory))

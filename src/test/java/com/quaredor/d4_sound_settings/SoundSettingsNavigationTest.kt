@@ -11,6 +11,10 @@ import androidx.navigation.compose.rememberNavController
 import com.calrirel.diatium4.ChannelIndex
 import com.quaredor.compose_extensions.ComposeTestSetup
 import com.quaredor.compose_extensions.settle
+import com.quaredor.d4_sound_settings.screens.create_new_sound_font.CreateNewSoundFontDestination
+import com.quaredor.d4_sound_settings.screens.create_new_sound_font.CreateNewSoundFontViewModel_Factory
+import com.quaredor.d4_sound_settings.screens.create_new_sound_font.di.CreateNewSoundFontModule
+import com.quaredor.d4_sound_settings.screens.create_new_sound_font.store.middleware.CreateNewSoundFontMiddleware
 import com.quaredor.d4_sound_settings.screens.overall_eq_effects.OverallEQEffectsDestination
 import com.quaredor.d4_sound_settings.screens.overall_eq_effects.OverallEQEffectsViewModel_Factory
 import com.quaredor.d4_sound_settings.screens.overall_eq_effects.di.OverallEQEffectsModule
@@ -69,6 +73,10 @@ class SoundSettingsNavigationTest {
                 PlayerEQMiddleware_Factory.newInstance(d4.saberService, d4.saberStates, d4.dataStore)),
                 createSavedStateHandle())
         }
+        initializer {
+            CreateNewSoundFontViewModel_Factory.newInstance(CreateNewSoundFontModule().provideCreateNewSoundFontStore(
+                CreateNewSoundFontMiddleware(d4.saberService, d4.saberStates, d4.dataStore)))
+        }
     }
 
     @Test
@@ -91,5 +99,20 @@ class SoundSettingsNavigationTest {
         assertEquals(PlayerEQDestination.route, navController.currentDestination?.route)
         assertEquals("${ChannelIndex.HSWING.ordinal}", navController.currentBackStackEntry?.arguments?.getString("channelIndex"))
         compose.onNodeWithText("Treble").assertExists()
+    }
+
+    @Test
+    fun theCreateNewSoundFontScreensBackControlReturnsToSoundSettings() {
+        lateinit var navController: NavHostController
+        compose.setContent {
+            navController = rememberNavController()
+            Navigation(navController, {}, factory())
+        }
+        compose.runOnUiThread { navController.navigate(CreateNewSoundFontDestination.route) }
+        compose.onNodeWithText("Create New Sound Font").assertExists()
+
+        compose.onNodeWithText("Sound Settings").performClick()
+        compose.waitForIdle()
+        assertEquals(SoundSettingsDestination.route, navController.currentDestination?.route)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 @Composable
 fun CreateNewSoundFontRoute(
     viewModel: CreateNewSoundFontViewModel,
+    onBack: () -> Unit,
 ) {
     // Each new state from the store triggers recomposition, and the flow's current value is shown
     // first.
@@ -15,5 +16,6 @@ fun CreateNewSoundFontRoute(
 
     CreateNewSoundFontScreen(
         state = state,
+        onBack = onBack,
     )
 }
