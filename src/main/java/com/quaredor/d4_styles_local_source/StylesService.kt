@@ -133,7 +133,8 @@ class StylesService(private val dao: SaberStyleDao) : StylesRepository {
         stagedStyle?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 // The saved copy is always marked custom, even when it was staged from a preset.
-                dao.upsert(it.copy(name = name, isCustom = true))
+                // Under a new name it is a new style, selected for no profile yet.
+                dao.upsert(it.copy(name = name, isCustom = true, selectedForProfiles = if (name == it.name) it.selectedForProfiles else emptyList()))
             }
         }
     }
@@ -141,8 +142,8 @@ class StylesService(private val dao: SaberStyleDao) : StylesRepository {
     override fun selectStyleForProfile(style: SaberStyle, profile: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             // Every row is rewritten so the profile stays on the matching name only; an unknown
-            // name leaves it selected nowhere.
-            dao.getAll().forEach {
+            // name leaves it selected nowhere. One selection runs at a time, so none is lost.
+            synchronized(dao) { dao.getAll().forEach {
                 val s = it.selectedForProfiles.toHashSet()
                 if (it.name == style.name) {
                     s.add(profile)
@@ -150,7 +151,7 @@ class StylesService(private val dao: SaberStyleDao) : StylesRepository {
                     s.remove(profile)
                 }
                 dao.upsert(it.copy(selectedForProfiles = s.toList()))
-            }
+            } }
         }
     }
 

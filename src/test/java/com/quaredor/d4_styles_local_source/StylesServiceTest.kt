@@ -96,4 +96,20 @@ class StylesServiceTest {
         assertEquals("White", runBlocking(Dispatchers.IO) { repository.getStyleForProfile(11)?.name })
         assertNull(runBlocking(Dispatchers.IO) { repository.getStyleForProfile(3) })
     }
+
+    @Test
+    fun quickSelectionsAndACopyUnderANewNameLeaveEachProfileOnItsOwnStyle() {
+        val styles = runBlocking(Dispatchers.IO) { repository.getStyles() }
+        // Two selections at once, each rewriting every row in its own background coroutine.
+        repository.selectStyleForProfile(styles.first { it.name == "Red" }, 1)
+        repository.selectStyleForProfile(styles.first { it.name == "Blue" }, 2)
+        assertEquals("Red" to "Blue", eventually({ getStyleForProfile(1)?.name to getStyleForProfile(2)?.name }) { it == "Red" to "Blue" })
+
+        repository.addStyle(repository.getStyle(null)!!.copy(name = "Mine", isCustom = true))
+        repository.selectStyleForProfile(eventually({ getStyle("Mine") }) { it != null }!!, 3)
+        repository.stageStyle(eventually({ getStyle("Mine") }) { it?.selectedForProfiles == listOf(3) }!!)
+        repository.saveStagedStyle("Mine 2")
+        assertEquals(emptyList<Int>(), eventually({ getStyle("Mine 2")?.selectedForProfiles }) { it != null })
+        assertEquals("Mine", runBlocking(Dispatchers.IO) { repository.getStyleForProfile(3)?.name })
+    }
 }
