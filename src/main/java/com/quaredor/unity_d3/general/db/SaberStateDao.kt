@@ -15,10 +15,10 @@ interface SaberStateDao {
     fun upsert(vararg saberState: SaberState)
 
     /**
-     * Rows are keyed by id (the saber's last seen MAC).
+     * Rows are keyed by id (the saber's last seen MAC). Returns null when no row has this id.
      */
     @Query("SELECT * FROM SaberState WHERE id = :id")
-    fun get(id: String): SaberState
+    fun get(id: String): SaberState?
 
     @Query("SELECT * FROM SaberState")
     fun getAll(): List<SaberState>
