@@ -141,9 +141,8 @@ class BladeSetupReducer : Reducer<BladeSetupState, BladeSetupAction> {
 
 
             is BladeSetupAction.RemovePixelProfile -> {
-                // Forcing the selection to SOLID keeps the chosen profile inside the one-entry
-                // list.
-                val pixelProfiles: List<PixelProfile> = listOf(PixelProfile.SOLID)
+                // Only the named profile leaves the list; the selection falls back to SOLID.
+                val pixelProfiles: List<PixelProfile> = currentState.pixelProfiles - action.pixelProfile
                 return currentState.copy(
                     pixelProfile = PixelProfile.SOLID,
                     pixelProfiles = pixelProfiles
