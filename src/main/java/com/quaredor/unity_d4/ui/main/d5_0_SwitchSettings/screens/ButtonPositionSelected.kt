@@ -1,5 +1,6 @@
 package com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.screens
 
+import androidx.compose.runtime.toMutableStateList
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.Button
 
@@ -14,7 +15,7 @@ private class ButtonPositionSelected(
      */
     override fun invoke(option: String) {
         with(switchSetting) {
-            val buttonSettings = buttonSettings
+            val buttonSettings = buttonSettings.toMutableStateList()
             // Matched by button, so the first setting holding the captured button is the one
             // changed.
             val index = buttonSettings.indexOfFirst {

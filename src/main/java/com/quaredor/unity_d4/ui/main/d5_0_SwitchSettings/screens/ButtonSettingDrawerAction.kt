@@ -2,6 +2,7 @@ package com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.screens
 
 import androidx.compose.material.BottomDrawerState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.toMutableStateList
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.Button
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.ButtonSetting
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.SwitchSetting
@@ -40,7 +41,7 @@ private class ButtonSettingDrawerAction(
             drawerState.open()
         }
         onDrawerOptionSelected.value = { option ->
-            val buttonSettings = switchSetting.buttonSettings
+            val buttonSettings = switchSetting.buttonSettings.toMutableStateList()
             val index = buttonSettings.indexOfFirst {
                 // Matches on the button held when the drawer opened, so the pick replaces that
                 // entry's button in place.

@@ -2,6 +2,7 @@ package com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.screens
 
 import androidx.compose.material.BottomDrawerState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.toMutableStateList
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.ButtonSetting
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.InputType.Hold
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.InputType.MultiTap
@@ -35,7 +36,7 @@ private class InputTypeDrawerAction(
             drawerState.open()
         }
         onDrawerOptionSelected.value = { option ->
-            val buttonSettings = switchSetting.buttonSettings
+            val buttonSettings = switchSetting.buttonSettings.toMutableStateList()
             val index = buttonSettings.indexOfFirst {
                 // Finds the entry by the button captured when the drawer opened.
                 it.button == buttonSetting.button

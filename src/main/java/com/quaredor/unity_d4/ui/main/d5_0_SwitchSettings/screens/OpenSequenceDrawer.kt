@@ -3,6 +3,7 @@ package com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.screens
 import androidx.compose.material.BottomDrawerState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.toMutableStateList
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.ButtonSetting
 import com.quaredor.unity_d4.ui.main.d5_0_SwitchSettings.store.SwitchSettingsState.SequenceType
@@ -32,7 +33,7 @@ private class OpenSequenceDrawer(
         coroutineScope.launch { drawerState.open() }
         onDrawerOptionSelectedDelegate.value = { option: String ->
             with(switchSetting) {
-                val buttonSettings = buttonSettings
+                val buttonSettings = buttonSettings.toMutableStateList()
                 // The sequence type is stored on the second button setting
                 buttonSettings[1] = buttonSettings[1].copy(
                     sequenceType = when (option) {
