@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
 import com.quaredor.unity.R
 import com.quaredor.unity.databinding.ActivityConnectSaberBinding
 import com.quaredor.unity.general.hasPermission
@@ -25,6 +26,7 @@ import com.quaredor.unity_d4.UnityD4
 import com.quaredor.unity_d4.general.withExtras
 import com.calrirel.base.BaseActivity
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class ConnectSaberActivity : BaseActivity(false) {
 
@@ -78,7 +80,9 @@ class ConnectSaberActivity : BaseActivity(false) {
 
         stopReconnection()
 
-        viewModel.collectState {
+        // Collected for this screen's lifetime, so a screen recreated with the same view model
+        // leaves no collector behind.
+        lifecycleScope.launch { viewModel.state.collect {
             // Runs only when both flags become true, not on every emission in which they are true.
             val readyToScan = it.isBluetoothEnabled && it.didResume
             if (readyToScan && !wasReadyToScan) startBleScan()
@@ -99,7 +103,7 @@ class ConnectSaberActivity : BaseActivity(false) {
                 (readyToEnterAppWithDiatiumVersion != null) ->
                     enterApp(readyToEnterAppWithDiatiumVersion)
             }
-        }
+        } }
     }
 
     fun onSaberClicked(saberListing: ConnectSaberState.SaberListing) {
