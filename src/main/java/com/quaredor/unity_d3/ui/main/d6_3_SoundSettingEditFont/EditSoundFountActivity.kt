@@ -135,8 +135,8 @@ class EditSoundFountActivity : BaseActivity(), SoundFontListAdapter.onChilItemCl
     private fun deleteFont() {
         showLoading(ProgressController.Tag.DELETE_FONT)
 
-        // Nothing happens when no saber is connected. Only a Complete status returns RESULT_OK
-        // with "deleted" set and closes the screen.
+        // Only a Complete status returns RESULT_OK with "deleted" set and closes the screen. With
+        // no saber connected, or on an error or timeout, the loading indicator is dismissed.
         saberManager.connectedSaber.value?.deleteSound(fontName)?.observe(this) { status ->
             if (status is SaberStatus.Complete)
                 Intent().also {
@@ -146,7 +146,9 @@ class EditSoundFountActivity : BaseActivity(), SoundFontListAdapter.onChilItemCl
                         it.animate { finish() }
                     }
                 }
-        }
+            else if (status is SaberStatus.Error || status is SaberStatus.Timeout)
+                ProgressController.get(ProgressController.Tag.DELETE_FONT) { it.dismiss() }
+        } ?: mainThread { ProgressController.get(ProgressController.Tag.DELETE_FONT) { it.dismiss() } }
     }
 
     var fontName = "No Font"
