@@ -70,6 +70,7 @@ class StandInSaber private constructor(
     val name: String?,
     val diatium: Int,
     installation: Installation,
+    private val namedProfiles: Int = 3,
 ) {
     /** While true the saber takes every write but never answers it. */
     @Volatile
@@ -280,22 +281,23 @@ class StandInSaber private constructor(
     /** A setting of the saber: the Get parameters that select it, and what its Get answers, by field name. */
     private class Setting(val key: Map<String, Any>, val values: MutableMap<String, Any>)
 
-    /** What a saber holds from the box: three named sound fonts and three named user profiles, the first one current. */
+    /** What a saber holds from the box: three named sound fonts and [namedProfiles] named user profiles, the first one current. */
     private fun fromTheBox() {
         val fonts = listOf("Guardian", "Sentinel", "Duelist")
         fun add(setting: String, key: Map<String, Any>, values: Map<String, Any>) {
             settings.getOrPut(setting) { CopyOnWriteArrayList() } += Setting(key, (key + values).toMutableMap())
         }
         add("CurrentUserProfileIndex", emptyMap(), mapOf("currentUserProfileIndex" to 0L))
-        fonts.forEachIndexed { i, font ->
+        repeat(maxOf(3, namedProfiles)) { i ->
             val index = i.toLong()
+            val font = fonts[i % 3]
             if (diatium == 4) {
-                add("SoundFontsFolder", mapOf("soundFontIndex" to index), mapOf("soundFontsCount" to 3L, "soundFontName" to font))
-                add("UserProfile", mapOf("userProfileIndex" to index), mapOf("userProfileName" to "Profile ${i + 1}", "soundFontFolder" to font, "isEnabled" to 1L))
+                if (i < 3) add("SoundFontsFolder", mapOf("soundFontIndex" to index), mapOf("soundFontsCount" to 3L, "soundFontName" to font))
+                if (i < namedProfiles) add("UserProfile", mapOf("userProfileIndex" to index), mapOf("userProfileName" to "Profile ${i + 1}", "soundFontFolder" to font, "isEnabled" to 1L))
             } else {
-                add("SoundFont", mapOf("soundFontIndex" to index), mapOf("totalSoundFonts" to 3L, "soundFontName" to font))
-                add("BladeUserProfiles", mapOf("userProfileIndex" to index), mapOf(
-                    "userProfileName" to "Profile ${i + 1}", "soundFontIndex" to index, "soundFontName" to font, "isEnabled" to 1L
+                if (i < 3) add("SoundFont", mapOf("soundFontIndex" to index), mapOf("totalSoundFonts" to 3L, "soundFontName" to font))
+                if (i < namedProfiles) add("BladeUserProfiles", mapOf("userProfileIndex" to index), mapOf(
+                    "userProfileName" to "Profile ${i + 1}", "soundFontIndex" to (index % 3), "soundFontName" to font, "isEnabled" to 1L
                 ))
             }
         }
@@ -438,15 +440,15 @@ class StandInSaber private constructor(
 
         /**
          * Adds a saber of the given generation (3 or 4) that advertises [name], or no name when
-         * null. A Diatium 4 saber takes [ADDRESS_D4] while it is free.
+         * null, with [namedProfiles] named user profiles. A Diatium 4 saber takes [ADDRESS_D4] while it is free.
          */
-        fun add(diatium: Int, name: String?, address: String? = null): StandInSaber {
+        fun add(diatium: Int, name: String?, address: String? = null, namedProfiles: Int = 3): StandInSaber {
             val installed = checkNotNull(installation) { "StandInSaber.install(context) first" }
             val taken = installed.sabers.map { it.address }.toSet()
             val chosen = address
                 ?: ADDRESS_D4.takeIf { diatium == 4 && it !in taken }
                 ?: (1..0xFF).map { "02:80:E1:03:01:%02X".format(it) }.first { it !in taken }
-            return StandInSaber(chosen, name, diatium, installed).also { installed.sabers.add(it) }
+            return StandInSaber(chosen, name, diatium, installed, namedProfiles).also { installed.sabers.add(it) }
         }
 
         fun uninstall() {

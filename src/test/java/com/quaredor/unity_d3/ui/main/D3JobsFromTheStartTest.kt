@@ -15,10 +15,12 @@ import com.quaredor.unity.R
 import com.quaredor.unity_d3.ui.main.d7_0_UserProfiles.ProfileListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** D3 jobs run as a user runs them: from the program's start to the dashboard of a Diatium 3 stand-in saber. */
@@ -118,6 +120,16 @@ class D3JobsFromTheStartTest {
             assertEquals(name, sent.subList(1, 31).toUByteArray().toByteArray().decodeToString().trimEnd('\u0000'))
             assertTrue(AppHost.texts(row(rows, slot)).any { it.trimEnd('\u0000') == name })
         }
+    }
+
+    @Test
+    fun noNewProfileIsStartedOnceNineAreNamed() {
+        host.enter(StandInSaber.add(3, "Vega_03", namedProfiles = 9))
+        val list = open(R.id.userProfiles)
+        loadedProfiles(list)
+        list.findViewById<View>(R.id.Revert).performClick()
+        host.dialog { "Cannot create a new user profile" in it }
+        assertNull(shadowOf(list).nextStartedActivity)
     }
 
     @Test

@@ -101,9 +101,9 @@ class UserProfilesActivity: BaseActivity() {
                             startActivity(intent)
                         }
                         EventType.HOME -> finish()
-                        // With 8 profiles already in the list, a dialog is shown instead of
-                        // opening the creation screen.
-                        EventType.NEW -> when (this@UserProfilesActivity.viewModel.state.value.profiles.size == 8) {
+                        // With 9 named profiles, the most the message allows, a dialog is shown
+                        // instead of opening the creation screen. The list also holds the empty slots.
+                        EventType.NEW -> when (this@UserProfilesActivity.viewModel.state.value.profiles.count { it.userProfileName.isNotBlank() } >= 9) {
                             true -> showMessageDialog(
                                 getString(R.string.cannot_create_new_user_profile),
                                 getString(R.string.you_can_create_maximum_9_user_profiles)
