@@ -8,7 +8,7 @@ import com.quaredor.d4_styles_local_source.models.SaberStyle
  * Stores the style passed in and replaces any earlier value, so readers of styleToDelete see the
  * latest choice.
  */
-private class BladeEditorScreenSetStyleToDeleteAction(
+internal class BladeEditorScreenSetStyleToDeleteAction(
     private val styleToDelete: MutableState<SaberStyle>,
 ) : (SaberStyle) -> Unit {
     override fun invoke(it: SaberStyle) { styleToDelete.value = it }
