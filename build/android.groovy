@@ -197,8 +197,7 @@ def frameworkApk = '/usr/share/android-framework-res/framework-res.apk'
 def frameworkAttrs = new HashSet()
 def dump = ['aapt', 'dump', 'resources', frameworkApk].execute()
 def dumpText = new StringBuilder()
-dump.consumeProcessOutput(dumpText, new StringBuilder())
-dump.waitFor()
+dump.waitForProcessOutput(dumpText, new StringBuilder())
 dumpText.eachLine { l -> def m = l =~ /spec resource 0x\w+ android:attr\/(\w+)/; if (m.find()) frameworkAttrs << m.group(1) }
 
 def libResRoot = out.resolve('lib-res').toFile()
