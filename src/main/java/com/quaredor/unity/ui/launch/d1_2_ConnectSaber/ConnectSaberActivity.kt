@@ -26,7 +26,6 @@ import com.quaredor.unity_d4.UnityD4
 import com.quaredor.unity_d4.general.withExtras
 import com.calrirel.base.BaseActivity
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 class ConnectSaberActivity : BaseActivity(false) {
 
@@ -80,9 +79,7 @@ class ConnectSaberActivity : BaseActivity(false) {
 
         stopReconnection()
 
-        // Collected for this screen's lifetime, so a screen recreated with the same view model
-        // leaves no collector behind.
-        lifecycleScope.launch { viewModel.state.collect {
+        viewModel.collectState(lifecycleScope) {
             // Runs only when both flags become true, not on every emission in which they are true.
             val readyToScan = it.isBluetoothEnabled && it.didResume
             if (readyToScan && !wasReadyToScan) startBleScan()
@@ -103,7 +100,7 @@ class ConnectSaberActivity : BaseActivity(false) {
                 (readyToEnterAppWithDiatiumVersion != null) ->
                     enterApp(readyToEnterAppWithDiatiumVersion)
             }
-        } }
+        }
     }
 
     fun onSaberClicked(saberListing: ConnectSaberState.SaberListing) {

@@ -10,6 +10,7 @@ import com.calrirel.redux.Store
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -33,10 +34,11 @@ class ConnectSaberViewModel @Inject constructor(
     }
 
     /**
-     * Each call adds another collector, which keeps collecting until viewModelScope is cancelled.
+     * Each call adds another collector, which keeps collecting until the given scope (the
+     * screen's, so a recreated screen leaves none behind) is cancelled.
      */
-    fun collectState(collector: FlowCollector<ConnectSaberState>) {
-        viewModelScope.launch {
+    fun collectState(scope: CoroutineScope, collector: FlowCollector<ConnectSaberState>) {
+        scope.launch {
             state.collect(collector)
         }
     }
